@@ -1,0 +1,188 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import callbacks.LoadCallback;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.widget.ArrayAdapter;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.B_2;
+
+import com.bumptech.glide.d_2;
+
+import base.BaseActivity;
+
+import ringtone.ui.PositionSelectListener;
+import ringtone.ui.InterstitialManager;
+import ringtone.ui.TaskRunner;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import ads.BannerAdHolder;
+import ads.NativeAdLoader;
+import ads.CustomNativeLoader;
+import ads.AudioItem;
+
+/**
+ * Language picker screen with speech and media preview, plus ads.
+ */
+public class MoreActivity extends BaseActivity {
+public static final int DEFAULT_FLAG = 0;
+
+    public TextView statusText, previewText, labelView;
+    public TextToSpeech textToSpeech;
+    public MediaPlayer mediaPlayer;
+    public Spinner languageSpinner;
+    public SeekBar volumeSeekBar;
+    public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgMu");
+    public final NativeAdLoader nativeSmallAds = new NativeAdLoader("PgMu", false);
+    public final BannerAdHolder bannerAds = new BannerAdHolder("PgMu");
+    public ArrayList languageList;
+
+    public final c pickerLauncher = registerForResult(new LoadCallback(8, this), new B_2(3));
+
+    /**
+     * Rebuilds the list from R.array.languages on every call, with no audio attached to any item.
+     */
+    public final void loadLanguages () {
+        String[] languages = getResources().getStringArray(R.array.languages);
+        languageList = new ArrayList<AudioItem>();
+        for (String language : languages) {
+            languageList.add(new AudioItem(language, null));
+        }
+    }
+
+    /**
+     * loadLanguages must run first, or languageList is null. Names are copied in list order, so
+     * spinner positions match list indices.
+     */
+    public final void setupSpinner(int position) {
+        String[] languages_ = new String[languageList.size()];
+        for (int i = 0; i < languageList.size(); i++) {
+            languages_[i] = ((AudioItem) languageList.get(i)).name;
+        }
+        ArrayAdapter<String> languageSpinnerAdapter = new ArrayAdapter<String>(this, R.layout.spinview, languages_);
+        languageSpinner.setAdapter(languageSpinnerAdapter);
+        languageSpinner.setOnItemSelectedListener(new PositionSelectListener());
+        languageSpinner.setSelection(position);
+    }
+
+    /**
+     * Both fields are null after this call, so a second call does nothing. onDestroy and
+     * finishWithCleanup both call it.
+     */
+    public final void stopSpeechAndMedia() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.setOnUtteranceProgressListener(null);
+            textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(d_2.F(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        d_2.f_2 = true;
+        // TaskRunner runs on a background thread, not the main thread, so view changes inside it
+        // must go back to the UI thread.
+        ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
+        taskExecutor.execute(new TaskRunner(1, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        stopSpeechAndMedia();
+
+        if (pickerLauncher != null) {
+            pickerLauncher.N();
+        }
+
+        if (nativeSmallAds != null) {
+            nativeSmallAds.destroy();
+        }
+
+        if (nativeBannerAds != null) {
+            nativeBannerAds.release();
+        }
+
+        bannerAds.destroyBanner();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        if (textToSpeech != null && textToSpeech.isSpeaking()) {
+            textToSpeech.stop();
+
+        }
+
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            // The player is stopped but kept, so it has to be prepared again before it can replay.
+            mediaPlayer.stop();
+        }
+
+        if (statusText != null) {
+            statusText.setText(getString(R.string.playit));
+        }
+        super.onPause();
+
+        bannerAds.pauseBanner();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        bannerAds.resumeBanner();
+    }
+
+    /**
+     * Runs the same releases as onDestroy, then sets RESULT_OK before finishing.
+     */
+    @Override
+    public final boolean finishWithCleanup() {
+        stopSpeechAndMedia();
+
+        if (pickerLauncher != null) {
+            pickerLauncher.N();
+        }
+
+        if (nativeSmallAds != null) {
+            nativeSmallAds.destroy();
+        }
+
+        if (nativeBannerAds != null) {
+            nativeBannerAds.release();
+        }
+
+        bannerAds.destroyBanner();
+
+        setResult(RESULT_OK);
+        InterstitialManager.countCheck();
+        finish();
+        return super.finishWithCleanup();
+    }
+}

@@ -1,0 +1,32 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ringtone.ui.TtsInitListener3;
+
+public class mixer extends AppCompatActivity {
+
+    public TextToSpeech textToSpeech;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.text_to_voice);
+
+        // The field is only assigned below, so this matters only if onCreate runs again on the
+        // same instance.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+        // The engine starts asynchronously; TtsInitListener3 gets the init status later.
+        textToSpeech = new TextToSpeech(this, new TtsInitListener3(this));
+    }
+
+
+
+
+}

@@ -1,0 +1,54 @@
+package ringtone.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import ads.BannerReadyListener;
+import ads.NativeAdCallback;
+import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+import my.name.ringtone.maker.callernameringtonemaker.R;
+
+public final class BannerAdListener implements BannerReadyListener, NativeAdCallback {
+    public final NewHomepage activity;
+
+    public BannerAdListener(NewHomepage newHomepage) {
+        this.activity = newHomepage;
+    }
+
+    @Override // ads.NativeAdCallback
+    public void onLoaded() {
+        int i = NewHomepage.defaultInt;
+        Log.w("NewHomepageLog", "native banenr loaded");
+    }
+
+    @Override // ads.NativeAdCallback
+    public void onFailed() {
+        int i = NewHomepage.defaultInt;
+        Log.w("NewHomepageLog", "native banner failed");
+        NewHomepage newHomepage = this.activity;
+        newHomepage.findViewById(R.id.nativeLarage).setVisibility(8);
+        newHomepage.loadBanner();
+    }
+
+    @Override // ads.BannerReadyListener
+    public void onBannerReady(View view) {
+        // The container is looked up on each call. If the current layout has no banner_container,
+        // the ad view is not shown.
+        ViewGroup viewGroup = (LinearLayout) this.activity.findViewById(R.id.banner_container);
+        if (viewGroup != null) {
+            // A view can have only one parent, so it is detached from any earlier container first;
+            // addView would otherwise throw IllegalStateException.
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeAllViews();
+            }
+            // 0 is View.VISIBLE. The container is emptied first, so only this banner stays in it.
+            viewGroup.setVisibility(0);
+            viewGroup.removeAllViews();
+            viewGroup.addView(view);
+            int i = NewHomepage.defaultInt;
+            Log.w("NewHomepageLog", "banner added to view");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ringtone.ui;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+
+public final class FirebaseWaitTimer extends CountDownTimer {
+    public final NewHomepage activity;
+
+    public FirebaseWaitTimer(NewHomepage newHomepage) {
+        // Waits at most 7000 ms with a tick every 500 ms, about 14 ticks before onFinish.
+        super(7000L, 500L);
+        this.activity = newHomepage;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        int i = NewHomepage.defaultInt;
+        Log.w("NewHomepageLog", "waiting finished for firebase");
+        NewHomepage.loadHomeAds(this.activity);
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        int i = NewHomepage.defaultInt;
+        Log.w("NewHomepageLog", "waiting for firebase to complete");
+        NewHomepage newHomepage = this.activity;
+        // A finishing activity stops the wait without loading ads.
+        if (newHomepage.isFinishing()) {
+            cancel();
+            return;
+        }
+        // Both ads loaded ends the wait early. cancel() prevents onFinish, so loadHomeAds runs
+        // only once on this path.
+        if (newHomepage.adLoaded && newHomepage.nativeLoaded) {
+            Log.w("NewHomepageLog", "firebase completed. waitng cancelled");
+            cancel();
+            NewHomepage.loadHomeAds(newHomepage);
+        }
+    }
+}

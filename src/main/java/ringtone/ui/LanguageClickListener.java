@@ -1,0 +1,55 @@
+package ringtone.ui;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+import app.dispatch.TaskRunnable;
+
+/**
+ * Kind 0 switches to Hindi (stored language 1, code "hi"), and any other kind switches to English
+ * (0, "en"). Otherwise both paths run the same steps.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final NewHomepage activity;
+    public final Dialog dialog;
+
+    public LanguageClickListener(NewHomepage newHomepage, Dialog dialog, int i) {
+        this.kind = i;
+        this.activity = newHomepage;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        NewHomepage newHomepage = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = NewHomepage.defaultInt;
+                dialog.cancel();
+                // commit() writes synchronously, so the choice is stored before ads are released
+                // and the reload is posted.
+                newHomepage.getSharedPreferences("agree", 0).edit().putInt("language", 1).commit();
+                com.bumptech.glide.d_2.c_2 = "hi";
+                newHomepage.releaseAds();
+                // A zero delay still defers TaskRunnable 14 until this click handler and the
+                // dialog cancel have returned.
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(14, newHomepage), 0L);
+                AnalyticsHelper.trackAction();
+                return;
+            default:
+                int i2 = NewHomepage.defaultInt;
+                dialog.cancel();
+                newHomepage.getSharedPreferences("agree", 0).edit().putInt("language", 0).commit();
+                com.bumptech.glide.d_2.c_2 = "en";
+                newHomepage.releaseAds();
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(14, newHomepage), 0L);
+                AnalyticsHelper.trackAction();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ringtone.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import my.name.ringtone.maker.callernameringtonemaker.LanguageActivity;
+import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+
+/**
+ * kind 0 picks Hindi (language 1, "hi"). Any other kind picks English (language 0, "en").
+ */
+public final class LanguageClickListener2 implements View.OnClickListener {
+
+    public final LanguageActivity activity;
+    public final int kind;
+
+    public LanguageClickListener2(LanguageActivity activity, int kind) {
+
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0 -> {
+                int width = LanguageActivity.DEFAULT_FLAG;
+                SharedPreferences.Editor editor = activity.getSharedPreferences("agree", 0).edit();
+                editor.putInt("language", 1);
+                // language_shown records that the choice was made.
+                editor.putBoolean("language_shown", true);
+                com.bumptech.glide.d_2.c_2 = "hi";
+                editor.apply();
+                // finishAffinity clears the task stack, so Back can't return to the picker. Home
+                // then opens with from_language.
+                activity.finishAffinity();
+                activity.startActivity(new Intent(activity, NewHomepage.class).putExtra("from_language", true));
+                InterstitialManager.countCheck();
+            }
+            default -> {
+                int width = LanguageActivity.DEFAULT_FLAG;
+                SharedPreferences.Editor editor = activity.getSharedPreferences("agree", 0).edit();
+                editor.putInt("language", 0);
+                editor.putBoolean("language_shown", true);
+                com.bumptech.glide.d_2.c_2 = "en";
+                editor.apply();
+                activity.finishAffinity();
+                activity.startActivity(new Intent(activity, NewHomepage.class).putExtra("from_language", true));
+                InterstitialManager.countCheck();
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ringtone.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adapter.TaggedAdapter;
+import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
+
+/**
+ * kind 0 runs off the main thread and queries the database, then posts kind 1 to refresh rows on
+ * the main thread.
+ */
+public final class LoadDataTask implements Runnable {
+
+    public final int kind;
+    public final RingtoneOptions owner;
+
+    public LoadDataTask(RingtoneOptions owner, int kind) {
+
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0 -> {
+                RingtoneOptions options = this.owner;
+                String tableName;
+                // countryIndex 0 uses the "english" table, anything else "hindi". The prefixes
+                // come from "<table>_prefix".
+                tableName = options.countryIndex == 0 ? "english" : "hindi";
+                Context context = options.context;
+                options.languageVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getByCategory(tableName);
+                options.countryVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getByCategory(tableName.concat("_prefix"));
+
+                // Replaces option slot 4, so the list must hold at least five entries. Hindi
+                // offers only a female voice.
+                if (options.countryIndex == 1) {
+                    options.options.remove(4);
+                    options.options.add(4, new String[]{"Female"});
+                } else {
+                    options.options.remove(4);
+                    options.options.add(4, new String[]{"Female", "Male"});
+                }
+                new Handler(Looper.getMainLooper()).post(new LoadDataTask(options, 1));
+            }
+            default -> {
+                adapters.ObservableAdapter owner = this.owner;
+                // Refreshes rows 2, 0 and 4, which depend on the loaded data.
+                owner.observable.notifyRangeChanged(2, 1);
+                adapters.ChangeObservable observable = owner.observable;
+                observable.notifyRangeChanged(0, 1);
+                observable.notifyRangeChanged(4, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ringtone.ui;
+
+import android.widget.Toast;
+
+import callbacks.ModeCallback;
+import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+import result.ErrorInfo;
+
+/**
+ * Delivers an ErrorInfo by kind. Kind 0 toasts the message on a NewHomepage target and ignores
+ * null; any other kind forwards to a ModeCallback, null included.
+ */
+public final class MessageCallback {
+    public final int kind;
+    public final Object target;
+
+    public MessageCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void deliver(ErrorInfo errorInfo) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                int i = NewHomepage.defaultInt;
+                NewHomepage newHomepage = (NewHomepage) obj;
+                newHomepage.getClass();
+                if (errorInfo != null) {
+                    Toast.makeText(newHomepage, errorInfo.message, 0).show();
+                    return;
+                }
+                return;
+            default:
+                ((ModeCallback) obj).onResult(errorInfo);
+                return;
+        }
+    }
+}

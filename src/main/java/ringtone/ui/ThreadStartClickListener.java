@@ -1,0 +1,27 @@
+package ringtone.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import app.adapter.Record;
+
+public final class ThreadStartClickListener implements View.OnClickListener {
+    public final q0.Y_2 viewHolder;
+    public final Record itemCallback;
+    public final RecordHandler adsHost;
+
+    public ThreadStartClickListener(RecordHandler adsHost, Record itemCallback, q0.Y_2 viewHolder) {
+        this.adsHost = adsHost;
+        this.itemCallback = itemCallback;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        RecordHandler adsGo = this.adsHost;
+        Log.i("testl", "clicked");
+        (new Thread(new task.RatingTask(adsGo, itemCallback, viewHolder,14))).start();
+        AnalyticsHelper.recordClick();
+    }
+}

@@ -1,0 +1,31 @@
+package ringtone.ui;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.Locale;
+
+import my.name.ringtone.maker.callernameringtonemaker.mixer;
+
+public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
+
+    public final mixer owner;
+
+    public TtsInitListener3(mixer owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onInit(int status) {
+        mixer target = this.owner;
+
+        Log.i("langlogs1", "" + Locale.getDefault().getCountry() + "  lan " + Locale.getDefault().getDisplayLanguage());
+        // Only logs. The available languages are queried only after a successful init.
+        if (status == TextToSpeech.SUCCESS) {
+            for (Locale locale : target.textToSpeech.getAvailableLanguages()) {
+                Log.i("langlogs", locale.getDisplayLanguage() + "  loc= " + locale);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ringtone.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Static page that inflates its layout and binds nothing to it.
+ */
+public class BlankPageFragment extends Fragment {
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558434, container, false);
+        return view;
+    }
+
+    @Override
+    public final void J(View view) {
+        return;
+    }
+}

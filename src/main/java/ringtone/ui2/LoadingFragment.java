@@ -1,0 +1,45 @@
+package ringtone.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import ads.ConstraintStateLoader;
+import base.BaseActivity;
+import tasks.RatingTask;
+
+/**
+ * Shows a loading dialog, then hands the dialog and view to RatingTask on a background thread.
+ */
+public class LoadingFragment extends Fragment {
+
+    public BaseActivity activity;
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558433, container, false);
+        return view;
+    }
+
+    @Override
+    public final void J(View view) {
+        BaseActivity activity = this.activity;
+        ConstraintStateLoader constraintStateLoader = new ConstraintStateLoader();
+        // The loader is given the activity before showLoadingDialog is called.
+        constraintStateLoader.slots = activity;
+        constraintStateLoader.showLoadingDialog();
+        // The value 15 is passed to RatingTask as it stands.
+        RatingTask task = new RatingTask(this,view,constraintStateLoader,15);
+        Thread thread = new Thread(task);
+        thread.start();
+    }
+
+    @Override
+    public final void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+        this.activity = l();
+    }
+}

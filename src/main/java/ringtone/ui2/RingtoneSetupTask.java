@@ -1,0 +1,166 @@
+package ringtone.ui2;
+
+import android.app.Dialog;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.widget.TextView;
+
+import ads.ConstraintStateLoader;
+import base.BaseActivity;
+import ringtone.ui.TtsInitListener;
+
+/**
+ * Action 0 starts speech synthesis for a title. Action 1 shows the result screen for an existing
+ * file.
+ */
+public final class RingtoneSetupTask implements Runnable {
+    public final int action;
+    public final CreateRingtoneFragment fragment;
+    public final String text;
+
+    public RingtoneSetupTask(CreateRingtoneFragment fragment, String text, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+     @Override
+    public final void run() {
+        switch(this.action) {
+        case 0:
+            CreateRingtoneFragment createRingtoneFragment = this.fragment;
+            String text = this.text;
+            // Without arguments, action 0 does nothing.
+            if(createRingtoneFragment.mArguments != null) {
+                Log.i("create_rLogs", "create ring");
+                // A saved file skips synthesis only when no new text was given. With text "abc",
+                // synthesis runs even for a saved file.
+                if(createRingtoneFragment.mArguments.getBoolean("fromsaved") && text.equals("")) {
+                    Log.i("create_rLogs", "from saved");
+                    String s4 = createRingtoneFragment.mArguments.getString("path");
+                    createRingtoneFragment.path = s4;
+                    createRingtoneFragment.showResult(text);
+                    return;
+                }
+                Log.i("create_rLogs", "set loading");
+                // A dialog left from an earlier run is cancelled before a new one opens.
+                Dialog loadingDialog = ConstraintStateLoader.loadingDialog;
+                if(loadingDialog != null) {
+                    loadingDialog.cancel();
+                    ConstraintStateLoader.loadingDialog = null;
+                }
+                BaseActivity activity = createRingtoneFragment.activity;
+                String s5 = createRingtoneFragment.getString(2131951712);
+                new ConstraintStateLoader(activity, s5).showLoadingDialog();
+                Log.i("create_rLogs", "init main " + text);
+                if(createRingtoneFragment.mArguments != null) {
+                    String title = "";
+                    // Title precedence is the given text (with every ".mp3" removed), then
+                    // finaltext, then empty. For example, "tone.mp3" becomes "tone".
+                    if(!text.equals("")) {
+                        if(text.contains(".mp3")) {
+                            title = text.replace(".mp3", "");
+                        }
+                        else {
+                            title = text;
+                        }
+                    }
+                    else if (createRingtoneFragment.mArguments.getString("finaltext") != null) {
+                        title = createRingtoneFragment.mArguments.getString("finaltext");
+                    }
+                    // Missing int extras read as 0, and missing booleans as false.
+                    int voicemain = createRingtoneFragment.mArguments.getInt("voice");
+                    int languagemain = createRingtoneFragment.mArguments.getInt("language");
+                    boolean mixmain = createRingtoneFragment.mArguments.getBoolean("mix");
+                    boolean assetmain = createRingtoneFragment.mArguments.getBoolean("asset");
+                    String namemain = createRingtoneFragment.mArguments.getString("name");
+                    int volumemain = createRingtoneFragment.mArguments.getInt("volume");
+                    Log.i("create_rLogs", "init tss text-" + title);
+                    TextToSpeech tts = createRingtoneFragment.tts;
+                    // Any earlier engine is stopped and shut down before a new one is made, so
+                    // reruns don't leave engines running.
+                    if(tts != null) {
+                        tts.stop();
+                        createRingtoneFragment.tts.shutdown();
+                        createRingtoneFragment.tts = null;
+                    }
+                    BaseActivity activity4 = createRingtoneFragment.activity;
+                    TtsInitListener initListener = new TtsInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
+                    // Synthesis starts from the init listener once the engine is ready. This
+                    // method returns before that happens.
+                    createRingtoneFragment.tts = new TextToSpeech(activity4, initListener);
+                    Log.i("create_rLogs", "intents\n  voice " + voicemain+"\n lang " + languagemain+" \nmix " + mixmain+"\n asset " + assetmain+"\n name"+namemain+ "\n volume " + volumemain+"\n text-" + title);
+                }
+                Log.i("create_rLogs", "below init");
+                return;
+            }
+            return;
+        default:
+            CreateRingtoneFragment createRingtoneFragmentnew = this.fragment;
+            // the action buttons are bound only once the title text could be shown
+            setup: if(createRingtoneFragmentnew.mView != null) {
+                // Made visible before the title checks, so it shows even when no title is found.
+                createRingtoneFragmentnew.mView.findViewById(2131361966).setVisibility(0);
+                String text1 = this.text;
+                Log.i("textlogs", "" + text1);
+                // Empty text shows finaltext instead. Without arguments the action buttons stay
+                // unbound.
+                if(text1.equals("")) {
+                    if(createRingtoneFragmentnew.mArguments == null) {
+                        break setup;
+                    }
+                    if(createRingtoneFragmentnew.mArguments.getString("finaltext") != null) {
+                        TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
+                        String title1 = createRingtoneFragmentnew.mArguments.getString("finaltext");
+                        textView.setText(title1);
+                    }
+                }
+                else {
+                    if(createRingtoneFragmentnew.mView == null) {
+                        break setup;
+                    }
+                    TextView tView = createRingtoneFragmentnew.mView.findViewById(2131362053);
+                    String title2 = this.text;
+                    tView.setText(title2);
+                }
+                // Button actions: 3 plays, 4 opens setringtonecon, 5 sets the ringtone, and 6
+                // shares.
+                createRingtoneFragmentnew.mView.findViewById(2131362270).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 3));
+                createRingtoneFragmentnew.mView.findViewById(2131361967).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 4));
+                createRingtoneFragmentnew.mView.findViewById(2131362338).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 5));
+                createRingtoneFragmentnew.mView.findViewById(2131362342).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 6));
+            }
+            // Suggestions load whenever the view and arguments exist, even if the title block was
+            // skipped.
+            if(createRingtoneFragmentnew.mView != null) {
+                Log.i("similarlog", "setitng similar");
+                if(createRingtoneFragmentnew.mArguments != null) {
+                    String namemain = createRingtoneFragmentnew.mArguments.getString("name");
+                    if(namemain != null) {
+                        // A name ending in ".mp3" is treated as a file name, so suggestions are
+                        // built without a name.
+                        if(namemain.endsWith(".mp3")) namemain = "";
+                    }
+                    Log.i("similarlog", "name not null");
+                    TextView sTextview1 = createRingtoneFragmentnew.mView.findViewById(2131362351);
+                    TextView sTextview2 = createRingtoneFragmentnew.mView.findViewById(2131362352);
+                    TextView sTextview3 = createRingtoneFragmentnew.mView.findViewById(2131362353);
+                    SuggestionTask suggestiontask = new SuggestionTask(createRingtoneFragmentnew, namemain, sTextview1, sTextview2, sTextview3);
+                    // Runs on a new thread because it sleeps and queries the database. It posts
+                    // its results back to the UI thread itself.
+                    new Thread(suggestiontask).start();
+                }
+            }
+            if(createRingtoneFragmentnew.mView != null) {
+                // Undoes the hide done in startSetup.
+                createRingtoneFragmentnew.mView.setVisibility(0);
+            }
+            Dialog loadingDialog1 = ConstraintStateLoader.loadingDialog;
+            if(loadingDialog1 != null) {
+                // Closes the shared loading dialog only if it is still showing. The static field
+                // is not cleared here.
+                if(loadingDialog1.isShowing()) ConstraintStateLoader.loadingDialog.cancel();
+            }
+        }
+    }
+}
