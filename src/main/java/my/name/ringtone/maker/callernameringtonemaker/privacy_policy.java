@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import ringtone.ui.PrivacyPolicyWebClient;
 
-public class privacy_policy extends AppCompatActivity {
+public class privacy_policy extends BaseActivity {
 
 
     public WebView webView;

@@ -1,0 +1,84 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: does the host's part. Robolectric creates the Application from the manifest; this starts the
+ * launcher activity as Android does, follows the screens it starts, prints the screen shown and saves it
+ * as target/start-screen.png. Run with: mvn -B test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (launchers.isEmpty()) {
+            System.out.println("START: the manifest declares no launcher activity");
+            return;
+        }
+        String name = launchers.get(0).activityInfo.name;
+        Class<?> launcher;
+        try {
+            launcher = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("START: the launcher " + name + " is not in the build yet");
+            return;
+        }
+        intent.setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity shown = launch(launcher, intent);
+        for (int i = 0; i < 5; i++) {
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                if (!shown.isFinishing()) break;
+                next = shadowOf(app).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+            }
+            shown = launch(Class.forName(next.getComponent().getClassName()), next);
+        }
+        System.out.println("START: screen shown: " + shown.getClass().getSimpleName() + " \"" + shown.getTitle() + "\"");
+        View root = shown.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("START: saved " + png.getAbsolutePath());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Class<?> cls, Intent intent) {
+        Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+}
