@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.webkit.WebView;
 
 import java.util.Map;
@@ -34,8 +35,9 @@ public class PrivacyPolicyTest {
         assertEquals("Privacy Policy", activity.getTitle().toString());
         assertEquals(View.GONE, webView.getVisibility());
 
-        shadow.performSuccessfulPageLoadClientCallbacks();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadow.getWebViewClient().onPageStarted(webView, shadow.getLastLoadedUrl(), null);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadow.getWebViewClient().onPageFinished(webView, shadow.getLastLoadedUrl());
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.VISIBLE, webView.getVisibility());
 
@@ -55,7 +57,11 @@ public class PrivacyPolicyTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, null);
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "host not found"; }
+        };
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, error);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.VISIBLE, webView.getVisibility());
     }
