@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ringtone.ui.NativeLargeAdListener;
-import home.TaskRunner;
+import ringtone.ui.TaskRunner;
 
 import config.AdUnitIds;
 

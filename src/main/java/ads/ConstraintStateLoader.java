@@ -26,12 +26,13 @@ import components.ContextComponent;
 import constraints.ConstraintData;
 import constraints.ConstraintSetData;
 import constraints.CustomAttributeParser;
-import inject.RewardSource;
+import rewards.RewardSource;
 import modules.ContextHolder;
 import providers.InstanceProvider;
 import recycler.InfoRecord;
 import recycler.SpanItem;
-import recycler.ViewHolder;
+import q0.Y_2;
+import my.name.ringtone.maker.callernameringtonemaker.R;
 
 public final class ConstraintStateLoader implements RewardSource {
     public Object slots;
@@ -47,7 +48,7 @@ public final class ConstraintStateLoader implements RewardSource {
     public ConstraintStateLoader() {
     }
 
-    public void putPostAction(ViewHolder viewHolder, HolderInfo holderInfo) {
+    public void putPostAction(Y_2 viewHolder, HolderInfo holderInfo) {
         InfoRecord infoRecord = (InfoRecord) ((IndexedMap) slots).get(viewHolder);
         if (infoRecord == null) {
             infoRecord = InfoRecord.obtain();
@@ -301,7 +302,7 @@ public final class ConstraintStateLoader implements RewardSource {
         }
     }
 
-    public HolderInfo takeFlaggedAction(ViewHolder view, int mask) {
+    public HolderInfo takeFlaggedAction(Y_2 view, int mask) {
         HolderInfo callback;
         IndexedMap holders = (IndexedMap) slots;
         int index = holders.indexOfKey(view);
@@ -336,7 +337,7 @@ public final class ConstraintStateLoader implements RewardSource {
         return new ContextComponent(context, (ComponentConfig) ((InstanceProvider) entries).get());
     }
 
-    public void clearPreFlag(ViewHolder view) {
+    public void clearPreFlag(Y_2 view) {
         InfoRecord record = (InfoRecord) ((IndexedMap) slots).get(view);
         if (record == null) {
             return;
@@ -344,7 +345,7 @@ public final class ConstraintStateLoader implements RewardSource {
         record.flags = ~1 & record.flags;
     }
 
-    public void removeEntry(ViewHolder view) {
+    public void removeEntry(Y_2 view) {
         InfoRecord removed;
         IndexedArray container = (IndexedArray) entries;
         for (int i = container.size() - 1; i >= 0; i--) {

@@ -55,7 +55,7 @@ public final class HomepageAdLoadedListener implements NativeAd.OnNativeAdLoaded
 
         // When the page is resumed, the slot becomes a gray 150dp box and the ad is attached 800
         // ms later. Otherwise the ad is added at once.
-        if (activity.resumed) {
+        if (activity.isResumed) {
           ViewGroup.LayoutParams lp = bnrLayout.getLayoutParams();
           bnrLayout.setBackgroundColor(Color.GRAY);
           lp.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

@@ -28,6 +28,7 @@ import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdDataInterface;
 
 import config.AdUnitIds;
+import my.name.ringtone.maker.callernameringtonemaker.R;
 
 /**
  * Loads one native ad per instance from AdMob or LevelPlay and reuses it on later load calls until

@@ -17,7 +17,7 @@ import audio.AudioProcessor;
 import buffers.BufferTransformer;
 import rewards.RewardSource;
 import executors.ExecutorWrapper;
-import threads.BackgroundTask;
+import app.dispatch.TaskRunner;
 import cards.CardHolder;
 
 import my.name.ringtone.maker.callernameringtonemaker.R;
@@ -122,7 +122,7 @@ public final class ProfileInstallerHelper implements AudioProcessor, BufferTrans
     if (!(file.exists())) {
       file.mkdirs();
     }
-    new Thread(new BackgroundTask(this, 19, context)).start();
+    new Thread(new TaskRunner(this, 19, context)).start();
   }
 
   @Override

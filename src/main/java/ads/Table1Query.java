@@ -21,4 +21,25 @@ public final class Table1Query extends r0.d_2 {
         return "UPDATE OR ABORT `table1` SET `id` = ?,`_language` = ?,`_text` = ?,`_isAlready` = ? WHERE `id` = ?";
     }
   }
+
+  @Override
+  public void d(w0.j_2 statement, Object entity) {
+    app.adapter.Record r = (app.adapter.Record) entity;
+    statement.b.bindLong(1, r.id);
+    if (kind == 0) {
+      return;
+    }
+    if (r.name == null) {
+      statement.b.bindNull(2);
+    } else {
+      statement.b.bindString(2, r.name);
+    }
+    if (r.label == null) {
+      statement.b.bindNull(3);
+    } else {
+      statement.b.bindString(3, r.label);
+    }
+    statement.b.bindLong(4, r.enabled ? 1 : 0);
+    statement.b.bindLong(5, r.id);
+  }
 }

@@ -2,6 +2,7 @@
 package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 
 public class ActionBar {
     private final Activity activity;
@@ -12,5 +13,18 @@ public class ActionBar {
 
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
         activity.getActionBar().setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public void setHomeButtonEnabled(boolean enabled) {
+        activity.getActionBar().setHomeButtonEnabled(enabled);
+    }
+
+    /** setTitle(CharSequence): the bar shows the activity's title. */
+    public void setTitle(CharSequence title) {
+        activity.setTitle(title);
+    }
+
+    public void setBackgroundDrawable(Drawable background) {
+        activity.getActionBar().setBackgroundDrawable(background);
     }
 }

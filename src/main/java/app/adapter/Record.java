@@ -10,5 +10,5 @@ public final class Record implements Serializable {
     public String name;
     public String label;
     public boolean enabled;
-    public int count;
+    public int id;
 }

@@ -40,10 +40,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import loader.AssetFetcherSource;
 import loader.ContextLoader;
@@ -89,12 +89,12 @@ import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 
-import ads.BannerAdCallback;
+import ads.BannerReadyListener;
 import ads.NativeAdCallback;
 
 import handler.MessageHandler;
 
-import event.MessageEvent;
+import result.ErrorInfo;
 
 import appbar.ToolbarHost;
 import appbar.WindowCallback;
@@ -116,9 +116,9 @@ import wrap.Wrapper;
 
 /** Multi-purpose adapter that uses an int tag to identify which type of instance it's wrapping. */
 public class TaggedAdapter
-        implements Wrapper, EditorActivity, ContentInfoView, MessageHandler, b_2, LoaderFactory,
+        implements Wrapper, EditorActivity, ContentInfoView, MessageHandler, ActivityResultCallback, LoaderFactory,
         AssetFetcherSource, UriFetcherSource, ValueFactory, FactorySource, AdViewParentApi, AdapterContract,
-        MenuCallback, BannerAdCallback, NativeAdCallback
+        MenuCallback, BannerReadyListener, NativeAdCallback
 {
 
     /**
@@ -414,7 +414,7 @@ public class TaggedAdapter
 
 
     @Override
-    public void handle(MessageEvent status) {
+    public void handle(ErrorInfo status) {
         final MessageCallback capturedCallback = (MessageCallback) value;
         capturedCallback.deliver(status);
     }
@@ -439,7 +439,7 @@ public class TaggedAdapter
     }
 
     @Override
-    public void d(Object result2) {
+    public void onActivityResult(Object result2) {
         a_2 result = (a_2) result2;
         F_2 impl = (F_2) value;
 
@@ -451,7 +451,7 @@ public class TaggedAdapter
             return;
         }
         String str = poll.a;
-        p_2 target = impl.c.e(str);
+        Fragment target = impl.c.e(str);
         if (target == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
             return;
@@ -552,7 +552,7 @@ public class TaggedAdapter
     }
     
     @Override
-    public void onMenuPrepared(MenuModel menu) {
+    public void onMenuModeChange(MenuModel menu) {
         ToolbarHost impl = (ToolbarHost) this.value;
         // While the overflow menu is showing, the panel is closed. Otherwise it opens only if
         // onPreparePanel accepts the menu.

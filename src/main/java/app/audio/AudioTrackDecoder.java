@@ -11,8 +11,8 @@ public final class AudioTrackDecoder {
     public final MediaExtractor extractor;
     public int trackIndex;
     public final long durationUs;
-    public boolean endOfInput = false;
-    public boolean endOfOutput = false;
+    public boolean reachedEos = false;
+    public boolean seenEosOutputData = false;
 
     public AudioTrackDecoder(String str) throws IOException {
         this.extractor = new MediaExtractor();
@@ -45,6 +45,21 @@ public final class AudioTrackDecoder {
             // Duration stays unknown (-1) when the format does not provide it
         }
         this.durationUs = j;
+    }
+
+    /**
+     * Rewinds the track and starts the codec, which the constructor only configures.
+     */
+    public final void start() {
+        this.extractor.seekTo(0L, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+        this.decoder.start();
+        this.reachedEos = false;
+        this.seenEosOutputData = false;
+    }
+
+    public final void release() {
+        this.decoder.release();
+        this.extractor.release();
     }
 
     /**

@@ -25,7 +25,7 @@ public final class BackgroundTaskThread extends Thread {
         // listener is set.
         this.owner.setStopRequested(false);
         this.owner.pending = false;
-        Q1_2 p = this.owner.listener;
+        Q1_2 p = this.owner.callback;
         if (p != null) {
             int i = p.a;
             Object obj = p.b;

@@ -9,7 +9,7 @@ import audioutil.AudioMath;
 
 import remix.ChannelMixer;
 
-import text.StringHelper;
+
 
 import ringtone.ui.AdCallbackHandler;
 
@@ -150,7 +150,7 @@ public final class AudioSampleProvider {
                         throw new IllegalArgumentException("Illegal use of UpsampleAudioResampler");
                     }
                     if (inputChannels != 1 && inputChannels != 2) {
-                        throw new IllegalArgumentException(StringHelper.concat(inputChannels, "Illegal use of UpsampleAudioResampler. Channels:"));
+                        throw new IllegalArgumentException(TextHelper.appendInt(inputChannels, "Illegal use of UpsampleAudioResampler. Channels:"));
                     }
                     // spread repeated samples evenly between the input samples
                     int inputSamples = remixed.remaining() / inputChannels;
@@ -188,7 +188,7 @@ public final class AudioSampleProvider {
                         throw new IllegalArgumentException("Illegal use of DownsampleAudioResampler");
                     }
                     if (inputChannels != 1 && inputChannels != 2) {
-                        throw new IllegalArgumentException(StringHelper.concat(inputChannels, "Illegal use of DownsampleAudioResampler. Channels:"));
+                        throw new IllegalArgumentException(TextHelper.appendInt(inputChannels, "Illegal use of DownsampleAudioResampler. Channels:"));
                     }
                     // drop samples spread evenly over the input
                     int inputSamples = remixed.remaining() / inputChannels;
@@ -238,7 +238,23 @@ public final class AudioSampleProvider {
     }
 
     /**
-     * Nothing here sets hasOutput to true, so it must be set before the first call or this throws.
+     * Sets the output format and starts decoding; readSample may be called after this.
+     */
+    public final void start(int sampleRate, int channels) {
+        this.targetSampleRate = sampleRate;
+        this.targetChannels = channels;
+        this.hasOutput = true;
+        this.extractor.start();
+    }
+
+    public final void release() {
+        this.outputBuffer = null;
+        this.hasOutput = false;
+        this.extractor.release();
+    }
+
+    /**
+     * Only start() sets hasOutput to true, so it must run before the first call or this throws.
      */
     public final short readSample() {
         if (!this.hasOutput) {

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import compat.ActivityRecreateHelper
 import compat.RecreateLifecycleCallbacks
-import db.DatabaseHolder
+import app.adapter.TaggedAdapter
 import emoji.EmojiMetadata
 import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
@@ -45,18 +45,18 @@ import my.name.ringtone.maker.callernameringtonemaker.agreeornot
 import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase
 import my.name.ringtone.maker.callernameringtonemaker.setringtonecon
 import pages.ConnectionStatusClickListener
-import pages.ConnectionStatusPage
+import ringtone.ui2.CreateRingtoneFragment
 import runnables.PairTaskRunnable
 import services.ServiceLookup
 import services.ServiceNames
 import settling.SettleTracker
 import support.PrefsQueue
-import support.TripleTaskRunnable
+import callbacks.RatingTask
 import typeface.TypefaceHelper
-import ui.CompatActivity
-import views.AgreeClickListener
-import views.AgreeInflateListener
-import views.SettingsAdapter
+import base.BaseActivity
+import ringtone.ui.AgreementClickListener
+import ringtone.ui.AgreementInflateListener
+import ringtone.ui.OptionAdapter
 import worker.WorkerRunnable
 import worker.WorkerTask
 
@@ -152,7 +152,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 wasPopupShowing = popupShowing
             }
             6 -> (target as TextInputLayout).d.requestLayout()
-            7 -> (target as CompatActivity).invalidateOptionsMenu()
+            7 -> (target as BaseActivity).invalidateOptionsMenu()
             8 -> (target as androidx.activity.j_2).run {
                 b?.run()
                 // Clearing after the call makes the action run at most once.
@@ -229,10 +229,10 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
             12 -> (target as com.google.android.material.timepicker.e_2).m()
             13 -> (target as MoreActivity).run {
                 val spinner1 = findViewById<Spinner>(2131362432)
-                val query = (DatabaseHolder.getInstance(this).database as AppDatabase).itemDao()
-                    .getByLanguage(if (getIntent().getIntExtra("language", 0) == 0) "english" else "hindi")
+                val query = (TaggedAdapter.getInstance(this).value as AppDatabase).textDao()
+                    .getTexts(if (getIntent().getIntExtra("language", 0) == 0) "english" else "hindi")
                 // The query runs here and its result is handed to the UI thread for the spinner.
-                runOnUiThread(TripleTaskRunnable(this, spinner1, query, 12))
+                runOnUiThread(RatingTask(this, spinner1, query, 12))
             }
             14 -> (target as NewHomepage).run {
                 // finishAffinity() runs first, so the fresh homepage starts without the earlier
@@ -250,7 +250,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     "Contact Permission", "Modify System Setting", getString(2131951672),
                     "Privacy policy", "Google fonts license",
                     getString(2131951704), "About"
-                ).also { recyclerView.adapter = SettingsAdapter(this, it, intArrayOf(2131231045, 2131231045, 2131231020,
+                ).also { recyclerView.adapter = OptionAdapter(this, it, intArrayOf(2131231045, 2131231045, 2131231020,
                     2131230987, 2131230999, 2131230979, 2131230984) , getSharedPreferences("agree", 0).getInt("language", 0)) }
             }
             16 -> (target as agreeornot).run {
@@ -260,7 +260,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 // IllegalStateException.
                 group.addView(stub)
                 stub.layoutResource = 2131558429
-                stub.setOnInflateListener(AgreeInflateListener(this))
+                stub.setOnInflateListener(AgreementInflateListener(this))
                 stub.inflate()
                 val policyText = SpannableString("Privacy policy & Terms ")
                 // 23 is the full length of "Privacy policy & Terms ", including the trailing
@@ -273,9 +273,9 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 learnMoreText.setSpan(UnderlineSpan(), 0, 12, 0)
                 val learnMoreView = findViewById<TextView>(2131362117)
                 learnMoreView.text = learnMoreText
-                policyView.setOnClickListener(AgreeClickListener(this, 0))
-                learnMoreView.setOnClickListener(AgreeClickListener(this, 1))
-                findViewById<View>(2131361885).setOnClickListener(AgreeClickListener(this, 2))
+                policyView.setOnClickListener(AgreementClickListener(this, 0))
+                learnMoreView.setOnClickListener(AgreementClickListener(this, 1))
+                findViewById<View>(2131361885).setOnClickListener(AgreementClickListener(this, 2))
                 window.statusBarColor = resources.getColor(2131100457)
             }
             17 -> (target as setringtonecon).run {
@@ -333,25 +333,25 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     cursor2?.close()
                 } catch (_: Exception) {
                 }
-                runOnUiThread(EditorActivity(this, 14, arr))
+                runOnUiThread(TaskRunner(this, 14, arr))
             }
-            18 -> (target as ConnectionStatusPage).run {
-                val dialog = android.app.Dialog(X)
+            18 -> (target as CreateRingtoneFragment).run {
+                val dialog = android.app.Dialog(activity)
                 dialog.setContentView(2131558500)
                 dialog.show()
                 dialog.findViewById<View>(2131361933).setOnClickListener(ConnectionStatusClickListener(this, 0))
                 val connectivityManager =
-                    X.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 if (connectivityManager != null && connectivityManager.activeNetworkInfo != null
                     && connectivityManager.activeNetworkInfo!!
                         .isConnected
                 ) {
                     // The text is set only when E is non-null.
-                    E?.run {
+                    mView?.run {
                         findViewById<TextView>(2131362038).setText(2131951726)
                     }
                 } else {
-                    E?.run {
+                    mView?.run {
                         findViewById<TextView>(2131362038).setText(2131951727)
                     }
                 }

@@ -63,7 +63,7 @@ import storage.TextDao;
 
 import q0.Y_2;
 
-import app.room.m_2;
+import r0.m_2;
 
 import futures.LoadCallback;
 
@@ -74,7 +74,7 @@ import app.adapter.Record;
 
 import providers.ValueProvider;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
 /**
  * A single Runnable that dispatches on kind. The types expected for target and argument depend on
@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 return;
             case 2:
-                ((fonts.FontCallback)target).onFontRetrieved((Typeface) argument);
+                ((typeface.FontCallback)target).onFontRetrieved((Typeface) argument);
                 return;
             case 3:
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) target;
@@ -149,7 +149,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 Callable callable = (Callable) target;
-                LoadCallback loadCallback = (ResultSetter) ((MultiTypeHolder) argument).target;
+                LoadCallback loadCallback = (ResultSetter) ((MultiTypeHolder) argument).mm;
                 try {
                     // onResult is inside the try, so an exception thrown by onResult itself also
                     // reaches onError, after a result was already delivered.
@@ -281,7 +281,7 @@ public final class TaskRunner implements Runnable {
                 // dismissed does nothing. The ad needs both canShowAd and shouldShowAd to be true.
                 if (dialogToClose.isShowing()) {
                     dialogToClose.cancel();
-                    if (InterstitialManager.canShowAd(ringtoneActivity, "") && ringtoneActivity.shouldShowAd) {
+                    if (InterstitialManager.canShowAd(ringtoneActivity, "") && ringtoneActivity.resumed) {
                         InterstitialManager.showAdThenOpen(ringtoneActivity, null, "CntSuc");
                     }
                 }
@@ -295,7 +295,7 @@ public final class TaskRunner implements Runnable {
                 // host is read as the language name of the new row.
                 Entity.name = (String) m_AdapterNormal.host;
                 Entity.label = label;
-                ((AppDatabase) TaggedAdapter.getInstance(m_AdapterNormal.context).value).textDao().insert(Entity);
+                Entity.id = (int) ((AppDatabase) TaggedAdapter.getInstance(m_AdapterNormal.context).value).textDao().insert(Entity);
                 // Index 1 keeps the entry at index 0 in first place. The list must already hold at
                 // least one item, or add throws IndexOutOfBoundsException.
                 m_AdapterNormal.items.add(1, Entity);
@@ -313,8 +313,8 @@ public final class TaskRunner implements Runnable {
                     // position, not by object. Position 0 is never removed because of the check
                     // above, so whatever sits first stays.
                     m_AdapterNormal1.items.remove(Integer.parseInt(String.valueOf(holder.c())));
-                    m_AdapterNormal1.adapter.d(Integer.parseInt(String.valueOf(holder.c())));
-                    m_AdapterNormal1.adapter.b(0, m_AdapterNormal1.items.size());
+                    m_AdapterNormal1.a.d(Integer.parseInt(String.valueOf(holder.c())));
+                    m_AdapterNormal1.a.b(0, m_AdapterNormal1.items.size());
                     // The refresh runs 300 ms later, after the removal notices above.
                     new Handler(Looper.getMainLooper()).postDelayed(new CreatorRefreshTask(m_AdapterNormal1,1), 300);
                     Log.i("testl", "notified");
@@ -330,8 +330,8 @@ public final class TaskRunner implements Runnable {
                     dialog.cancel();
                     // The rate banner is added only while "rated" in the "rating" preferences is
                     // false and the root view exists.
-                    if (!createRingtoneFragment.activity.getSharedPreferences("rating", 0).getBoolean("rated", false) && createRingtoneFragment.rootView != null) {
-                        LinearLayout bannerParent = createRingtoneFragment.rootView.findViewById(R.id.parentBannerFCR);
+                    if (!createRingtoneFragment.activity.getSharedPreferences("rating", 0).getBoolean("rated", false) && createRingtoneFragment.mView != null) {
+                        LinearLayout bannerParent = createRingtoneFragment.mView.findViewById(R.id.parentBannerFCR);
                         BaseActivity activity = createRingtoneFragment.activity;
                         // With a non-null root, inflate attaches the layout to that root and
                         // returns the root, so bannerView is the new wrapper LinearLayout that
@@ -342,9 +342,9 @@ public final class TaskRunner implements Runnable {
                         bannerParent.addView(bannerView);
                         // The 1 and 2 passed to RingtoneActionListener tell the rate button apart
                         // from the no-thanks button.
-                        if (createRingtoneFragment.rootView != null) {
-                            createRingtoneFragment.rootView.findViewById(R.id.btnRateUsBannerFCR).setOnClickListener(new RingtoneActionListener(createRingtoneFragment, 1));
-                            createRingtoneFragment.rootView.findViewById(R.id.btnNoThanksBannerFCR).setOnClickListener(new RingtoneActionListener(createRingtoneFragment, 2));
+                        if (createRingtoneFragment.mView != null) {
+                            createRingtoneFragment.mView.findViewById(R.id.btnRateUsBannerFCR).setOnClickListener(new RingtoneActionListener(createRingtoneFragment, 1));
+                            createRingtoneFragment.mView.findViewById(R.id.btnNoThanksBannerFCR).setOnClickListener(new RingtoneActionListener(createRingtoneFragment, 2));
                             return;
                         }
                         return;

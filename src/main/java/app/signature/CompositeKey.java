@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.cache.m_2;
+import q1.m_2;
 
 public final class CompositeKey implements Key {
 

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import app.cache.f;
+import q1.f;
 
 public final class ObjectKey implements Key {
   public final Object object;

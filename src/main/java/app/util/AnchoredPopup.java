@@ -19,7 +19,7 @@ public class AnchoredPopup {
     public final int popupStyleAttr;
 
     public View anchorView; // 锚点视图
-    public MenuCallback presenterCallback;// 弹出菜单回调
+    public MenuBuilder presenterCallback;// 弹出菜单回调
     public PopupWindow.OnDismissListener dismissListener;
     public boolean overlapAnchor;// 菜单与锚点部分重叠
     public int gravity = Gravity.START;// 浮窗位置

@@ -22,5 +22,5 @@ public interface MenuPresenterCallback {
 
     boolean isOverflowShowing();
 
-    void setCallback(MenuCallback callback);
+    void setCallback(MenuBuilder callback);
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextHelper")
+
 package app.util
 
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,15 @@ fun concat(
     first: String,
     second: String,
 ): String = first + second
+
+/**
+ * Example: wrap(3, "Channels (", ").") returns "Channels (3).".
+ */
+fun wrap(
+    value: Int,
+    prefix: String,
+    suffix: String,
+): String = prefix + value + suffix
 
 /**
  * Only 4 and 5 count as valid and 1 to 3 as invalid. Any other value throws NullPointerException
@@ -150,7 +161,7 @@ fun throwIfParameterNull(
         ).append(parameterName).toString()
         val exception = NullPointerException(message)
         // Removes the Intrinsics frames from the exception's trace.
-        Intrinsics.sanitizeStackTrace(exception, Intrinsics::class.java.name)
+        exception.stackTrace = exception.stackTrace.let { it.copyOfRange(it.indexOfLast { e -> e.className == intrinsicsName } + 1, it.size) }
         throw exception
     }
 }

@@ -19,7 +19,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.F_2;
 
 import ads.BannerReadyListener;
 import ads.NativeAdCallback;
@@ -54,7 +55,7 @@ import com.google.android.gms.tasks.Tasks;
 import compat.PanelState;
 import compat.WindowDelegate;
 
-import config.ConfigHolder;
+import consent.ConfigHolder;
 
 import core.InsetsImpl;
 import core.InsetsListener;
@@ -441,12 +442,12 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
         for (int index = 0; index < results.size(); index++) {
             grantResults[index] = ((Boolean) results.get(index)).booleanValue() ? 0 : -1;
         }
-        FragmentManager fragmentManager = (FragmentManager) target;
+        F_2 fragmentManager = (F_2) target;
         // The oldest pending launch is consumed. With none queued, only a warning is logged.
-        FragmentManager.LaunchedFragmentInfo requestInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
+        C_2 requestInfo = (C_2) fragmentManager.C.pollFirst();
         if (requestInfo != null) {
-            String who = requestInfo.mWho;
-            if (fragmentManager.mFragmentStore.findFragmentByWho(who) == null) {
+            String who = requestInfo.a;
+            if (fragmentManager.c.e(who) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                 return;
             }
@@ -595,10 +596,10 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
      * Only clears the pending flag, under the holder's lock. The data itself is not read.
      */
     @Override
-    public void onDataReady(MessageData data) {
+    public void onDataReady(result.ErrorInfo data) {
         ConfigHolder configHolder = (ConfigHolder) this.target;
         synchronized (configHolder.lock) {
-            configHolder.pending = false;
+            configHolder.retrying = false;
         }
     }
 

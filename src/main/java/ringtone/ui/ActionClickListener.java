@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Uses the application context's own getApplicationContext, and falls back to
                     // the application context when that returns null.
                     Context context = appContext != null ? appContext : applicationContext;
-                    Y1.h_2 reviewManager = new Y1.h_2(new L2.g_2(context));
-                    reviewManager.E().addOnCompleteListener(new tasks.TaskCompleteListener(activity, 3, reviewManager));
+                    review.ReviewManager reviewManager = new review.ReviewManager(new reviewclient.ReviewClient(context));
+                    reviewManager.requestReviewFlow().addOnCompleteListener(new tasks.TaskCompleteListener(activity, 3, reviewManager));
                 } catch (Exception e) {
                     Log.i("reviewl", "error" + e.toString());
                 }

@@ -19,15 +19,14 @@ import app.util.MenuCallback;
 import app.util.MenuModel;
 import app.webview.MultiTypeAdapter;
 
-import appbar.ToolbarActionController;
+import appbar.ToolbarHost;
 
 import listeners.ToolbarMenuClickHandler;
 
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.SuccessActivity;
 
-import widget.ActionMenuItemListener;
-import widget.OverflowPresenter;
+import widget.ActionPresenter;
 import widget.ToolbarMenuItemListener;
 
 /**
@@ -48,12 +47,12 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
 
     public AdCallbackHandler() {
         this.mode = 4;
-        target = new pool.ObjectPool(5);
+        target = new remix.ChannelMixer();
     }
 
     public AdCallbackHandler(Context context) {
         this.mode = 3;
-        services.Provider configTask = services.ComponentFactory.create(context).provider;
+        consent.ConsentProvider configTask = consent.ConsentComponent.from(context).infoProvider;
         target = configTask.get();
     }
 
@@ -100,7 +99,7 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
         if (mode != 1) {
 
             Toolbar toolbar = (Toolbar) target;
-            OverflowPresenter presenter = toolbar.a.t;
+            ActionPresenter presenter = toolbar.a.t;
             // Listeners are notified only while no overflow menu is showing.
             if (presenter == null || !presenter.isOverflowMenuShowing()) {
                 Iterator<androidx.fragment.app.y_2> it = ((CopyOnWriteArrayList<androidx.fragment.app.y_2>) toolbar.G.b).iterator();
@@ -146,7 +145,7 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
         }
 
 
-        ActionMenuItemListener listener = ((ActionMenuView) target).A;
+        widget.MenuCallback listener = ((ActionMenuView) target).A;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((MultiTypeAdapter) listener).target;
             Iterator<androidx.fragment.app.y_2> it = ((CopyOnWriteArrayList<androidx.fragment.app.y_2>) toolbar.G.b).iterator();
@@ -162,7 +161,7 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
             if (!handled) {
                 ToolbarMenuItemListener itemListener = toolbar.I;
                 handled = itemListener != null
-                        ? ((ToolbarActionController) ((ToolbarMenuClickHandler) itemListener).controller).windowCallback.wrapped.onMenuItemSelected(0, menuItem)
+                        ? ((ToolbarHost) ((ToolbarMenuClickHandler) itemListener).controller).windowCallback.wrapped.onMenuItemSelected(0, menuItem)
                         : false;
             }
             return handled;
@@ -187,7 +186,7 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
     }
 
     @Override
-    public void onNativeLoaded() {
+    public void onLoaded() {
 
         int i = SuccessActivity.defaultValue;
         Log.w("SuccessActivity", "native large loaded");
@@ -195,7 +194,7 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
     }
 
     @Override
-    public void onNativeFailed() {
+    public void onFailed() {
         int i = SuccessActivity.defaultValue;
         Log.w("SuccessActivity", "native large failed");
         // When the native ad fails, its container is hidden and a banner is loaded in its place.

@@ -9,7 +9,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // A failure only schedules another load; interstitialAd keeps whatever ad it already held.
-        AnalyticsHelper.scheduleReload(30000);
+        InterstitialManager.scheduleReload(30000);
         loadAdError.getMessage();
     }
 
@@ -18,9 +18,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd ad = (InterstitialAd) obj;
         super.onAdLoaded(ad);
         // The newest loaded ad always replaces any earlier one in the static field.
-        if (AnalyticsHelper.interstitialAd != null) {
-            AnalyticsHelper.interstitialAd = null;
+        if (InterstitialManager.interstitialAd != null) {
+            InterstitialManager.interstitialAd = null;
         }
-        AnalyticsHelper.interstitialAd = ad;
+        InterstitialManager.interstitialAd = ad;
     }
 }

@@ -25,7 +25,7 @@ public final class AgreementInflateListener implements ViewStub.OnInflateListene
         activity.setContentView(2131558429);
         try {
             ImageView imageView = (ImageView) activity.findViewById(2131362098);
-            com.bumptech.glide.b_2.b(activity).e.c(activity).j(2131755011).t(imageView);
+            com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity).j(2131755011).t(imageView);
         } catch (Exception e) {
             // A failed image load is only printed; the layout stays on screen.
             e.printStackTrace();

@@ -50,11 +50,11 @@ public final class BackgroundTask2 implements Runnable {
                     e.printStackTrace();
                 }
                 ArrayList arrayList = new ArrayList();
-                ads.PhraseDao dao = ((AppDatabase) TaggedAdapter.getInstance(ringtone.getApplicationContext()).value).phraseDao();
+                storage.TextDao dao = ((AppDatabase) TaggedAdapter.getInstance(ringtone.getApplicationContext()).value).textDao();
                 // In mode 0, data must be a String. Prefixes come from data plus "_prefix", e.g.
                 // "hindi" becomes "hindi_prefix".
-                String[] names = dao.getPhrases(((String) data).concat("_prefix"));
-                String[] keywords = ((AppDatabase) TaggedAdapter.getInstance(ringtone.getApplicationContext()).value).phraseDao().getPhrases((String) data);
+                String[] names = dao.getTexts(((String) data).concat("_prefix"));
+                String[] keywords = ((AppDatabase) TaggedAdapter.getInstance(ringtone.getApplicationContext()).value).textDao().getTexts((String) data);
                 for (int i = 0; i < keywords.length; ++i) {
                     StringBuilder builder = new StringBuilder();
                     // Prefix i is used only when names has an i-th entry and keyword i does not

@@ -14,10 +14,10 @@ import my.name.ringtone.maker.callernameringtonemaker.FindRingtone;
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.NewFragmentsHome;
 import my.name.ringtone.maker.callernameringtonemaker.SavedRingtones;
-import ringtone.common.HostCallbacks;
+import host.HostCallbacks;
 import ringtone.common.ResultListHost;
 import ringtone.common.SavedTone;
-import ringtone.hosts.SavedListHost;
+import ads.SavedAdHost;
 import ringtone.ui2.HomeFragment;
 import ringtone.ui2.SuggestionAdapter;
 
@@ -56,12 +56,12 @@ public final class ClickHandler implements View.OnClickListener {
                         .putExtra("language", adapter.selected);
                 // Both branches are given the same intent and the same tag; the ad check only
                 // decides which path opens it.
-                if (AnalyticsHelper.canShowAd(activity, "FndItm")) {
-                    AnalyticsHelper.showAdThenOpen(activity, intent, "FndItm");
+                if (InterstitialManager.canShowAd(activity, "FndItm")) {
+                    InterstitialManager.showAdThenOpen(activity, intent, "FndItm");
                 } else {
                     activity.startActivity(intent);
                 }
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 return;
             }
             case 1: {
@@ -74,14 +74,14 @@ public final class ClickHandler implements View.OnClickListener {
                         .putExtra("fromsaved", true)
                         .putExtra("path", ((SavedTone) items.get(holder.c())).path);
                 // The adapter's host must be a SavedRingtones activity, or this cast fails.
-                SavedRingtones activity = (SavedRingtones) (SavedListHost) adapter.host;
+                SavedRingtones activity = (SavedRingtones) (SavedAdHost) adapter.host;
                 activity.getClass();
-                if (AnalyticsHelper.canShowAd(activity, "SvItm")) {
-                    AnalyticsHelper.showAdThenOpen(activity, intent, "SvItm");
+                if (InterstitialManager.canShowAd(activity, "SvItm")) {
+                    InterstitialManager.showAdThenOpen(activity, intent, "SvItm");
                 } else {
                     activity.startActivity(intent);
                 }
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 return;
             }
             case 2:
@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!input.getText().toString().isEmpty()) {
                     activity.searchText = input.getText().toString();
                     activity.search(0, "english");
-                    AnalyticsHelper.countCheck();
+                    InterstitialManager.countCheck();
                     return;
                 } else {
                     input.setError(activity.getString(2131951721));
@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Counted on every click, including rejected ones. Case 2 counts only when it
                 // searches.
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 return;
             }
             case 4:
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((NewFragmentsHome) host).openSection(3, intent);
                     return;
                 } else {
-                    ((EditText) root.findViewById(2131362029)).setError(fragment.q(2131951721));
+                    ((EditText) root.findViewById(2131362029)).setError(fragment.getString(2131951721));
                     return;
                 }
         }

@@ -9,10 +9,10 @@ import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    public final RingtoneOptions owner;
+    public final RingtoneAdapter owner;
     public final int kind;
 
-    public ConfirmClickListener(RingtoneOptions owner, int ringtoneType) {
+    public ConfirmClickListener(RingtoneAdapter owner, int ringtoneType) {
 
         this.kind = ringtoneType;
         this.owner = owner;
@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0 -> {
-                RingtoneOptions options = this.owner;
+                RingtoneAdapter options = this.owner;
 
                 int languageIndex = options.countryIndex;
                 int voiceIndex = options.voiceIndex;
@@ -41,7 +41,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 InterstitialManager.countCheck();
             }
             default -> {
-                RingtoneOptions options = this.owner;
+                RingtoneAdapter options = this.owner;
 
                 int languageIndex = options.countryIndex;
                 int voiceIndex = options.voiceIndex;

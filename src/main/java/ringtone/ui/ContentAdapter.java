@@ -23,7 +23,7 @@ public final class ContentAdapter extends q0.z_2 {
         this.context = context;
         this.items = items;
         // The context must implement ads.ItemHost, or this cast throws ClassCastException.
-        this.host = (ads.ItemHost) context;
+        this.host = (ads.SavedAdHost) context;
     }
 
     public ContentAdapter(Context context, ArrayList items, String tag) {
@@ -65,8 +65,8 @@ public final class ContentAdapter extends q0.z_2 {
                 PairViewHolder pairHolder = (PairViewHolder) holder;
                 int pos = holder.c();
                 ArrayList items = this.items;
-                pairHolder.primaryText.setText(((model.TextPair) items.get(pos)).title);
-                pairHolder.secondaryText.setText(((model.TextPair) items.get(holder.c())).subtitle);
+                pairHolder.primaryText.setText(((ringtone.common.SavedTone) items.get(pos)).name);
+                pairHolder.secondaryText.setText(((ringtone.common.SavedTone) items.get(holder.c())).size);
                 pairHolder.a.setOnClickListener(new ClickHandler(this, 1, holder));
                 return;
             default:

@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // its back arrow and banner.
                 new Thread(new BackgroundTask(savedRingtones, 1)).start();
                 savedRingtones.setContentView(R.layout.activity_saved_ringtones);
-                savedRingtones.findViewById(R.id.savedBackArrow).setOnClickListener(new listeners.ActionClickListener(4, savedRingtones));
+                savedRingtones.findViewById(R.id.savedBackArrow).setOnClickListener(new app.listeners.ActionClickListener(4, savedRingtones));
                 savedRingtones.loadBanner();
                 Menu menu = savedRingtones.menu;
                 if (menu != null) {

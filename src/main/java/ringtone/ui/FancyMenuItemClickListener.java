@@ -21,7 +21,7 @@ public final class FancyMenuItemClickListener implements PopupMenu.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Every selection is counted, including items whose id matches none of the branches.
-        AnalyticsHelper.countCheck();
+        InterstitialManager.countCheck();
         if (menuItem.getItemId() == 2131361974) {
             if (FancyTextOption.copyText(this.option, this.text)) {
                 Toast.makeText(this.option.getApplicationContext(),

@@ -33,21 +33,21 @@ public final class FancyOptionClickListener implements View.OnClickListener {
                     option.copyButton.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230858,
                             0,
                             0, 0);
-                    AnalyticsHelper.countCheck();
+                    InterstitialManager.countCheck();
                 }
                 // The ad check runs whether or not the copy succeeded, and passes no intent.
-                if (AnalyticsHelper.canShowAd(option, "FncCopy")) {
-                    AnalyticsHelper.showAdThenOpen(option, null, "FncCopy");
+                if (InterstitialManager.canShowAd(option, "FncCopy")) {
+                    InterstitialManager.showAdThenOpen(option, null, "FncCopy");
                 }
                 break;
             case 1:
                 // Both share modes count every click, unlike copy, which counts only on success.
                 FancyTextOption.shareDirect(this.option, this.text);
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             default:
                 FancyTextOption.shareText(this.option, this.text);
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
         }
     }

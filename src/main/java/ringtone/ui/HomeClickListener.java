@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
         int position;
         switch (this.mode) {
             case 0: {
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 // Pick five distinct random entries as similar suggestions
                 ArrayList indices = new ArrayList();
                 Random random = new Random();
@@ -66,8 +66,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 Activity activity = (Activity) ((MultiModeAdapter) adapter).host;
                 // When the "FncNxt" ad is allowed, the intent goes to showAdThenOpen instead of
                 // being started here.
-                if (AnalyticsHelper.canShowAd(activity, "FncNxt")) {
-                    AnalyticsHelper.showAdThenOpen(activity, intent, "FncNxt");
+                if (InterstitialManager.canShowAd(activity, "FncNxt")) {
+                    InterstitialManager.showAdThenOpen(activity, intent, "FncNxt");
                 } else {
                     activity.startActivity(intent);
                 }
@@ -77,8 +77,8 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 // In this mode, the adapter's data field holds the home page itself, not a list.
                 // It must be a NewHomepage for both casts to succeed.
-                ads.HomeNavigator host = (ads.HomeNavigator) ((MultiModeAdapter) adapter).data;
-                position = holder.b();
+                ads.AdsHost host = (ads.AdsHost) ((MultiModeAdapter) adapter).data;
+                position = holder.c();
                 NewHomepage homepage = (NewHomepage) host;
                 // Positions outside 0 to 7 do nothing.
                 switch (position) {

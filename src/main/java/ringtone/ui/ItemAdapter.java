@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import ads.AdapterHost;
-import models.ListEntry;
+import models.ContactItem;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
 import java.io.File;
@@ -65,11 +65,11 @@ public final class ItemAdapter extends BaseAdapter {
         } else {
             holder = (ItemViewHolder2) convertView.getTag();
         }
-        ListEntry item = (ListEntry) items.get(position);
-        holder.label.setText(item.title);
+        ContactItem item = (ContactItem) items.get(position);
+        holder.label.setText(item.label);
         // The listener is rebuilt on every bind because a recycled row now shows a different
         // position.
-        holder.actionButton.setOnClickListener(new ItemButtonClickListener(this, position));
+        holder.actionButton.setOnClickListener(new SetRingtoneClickListener(this, position));
         return convertView;
     }
 }

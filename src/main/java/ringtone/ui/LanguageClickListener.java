@@ -39,7 +39,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // A zero delay still defers TaskRunnable 14 until this click handler and the
                 // dialog cancel have returned.
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(14, newHomepage), 0L);
-                AnalyticsHelper.trackAction();
+                InterstitialManager.countCheck();
                 return;
             default:
                 int i2 = NewHomepage.defaultInt;
@@ -48,7 +48,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.c_2 = "en";
                 newHomepage.releaseAds();
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(14, newHomepage), 0L);
-                AnalyticsHelper.trackAction();
+                InterstitialManager.countCheck();
                 return;
         }
     }

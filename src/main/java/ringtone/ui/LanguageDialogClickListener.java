@@ -35,14 +35,14 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // languageIndex the same way.
                 activity.loadLanguage(1, "hindi");
                 dialog.cancel();
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             case 1:
                 activity = this.activity;
                 dialog = this.dialog;
                 activity.loadLanguage(0, "english");
                 dialog.cancel();
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             default:
                 activity = this.activity;
@@ -58,7 +58,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 this.activity.loadLanguage(this.activity.languageIndex, str);
                 // cancel() also runs any cancel listener set on the dialog.
                 this.dialog.cancel();
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
         }
     }

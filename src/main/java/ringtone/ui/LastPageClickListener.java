@@ -67,8 +67,8 @@ public final class LastPageClickListener implements View.OnClickListener {
                 LastPage p = page;
                 // Both branches open setringtonecon with the same extras. The ad path is taken
                 // only when canShowAd allows "FnBt".
-                if (AnalyticsHelper.canShowAd(p, "FnBt")) {
-                    AnalyticsHelper.showAdThenOpen(p, new Intent(p.getApplicationContext(), setringtonecon.class).putExtra("path",
+                if (InterstitialManager.canShowAd(p, "FnBt")) {
+                    InterstitialManager.showAdThenOpen(p, new Intent(p.getApplicationContext(), setringtonecon.class).putExtra("path",
                             p.filePath).putExtra("name", p.getIntent().getStringExtra("")), "FnBt");
                 } else {
                     p.startActivity(new Intent(p.getApplicationContext(), setringtonecon.class).putExtra("path",
@@ -96,7 +96,7 @@ public final class LastPageClickListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 try {
                     // The canShowAd result is ignored here, and the send starts either way.
-                    AnalyticsHelper.canShowAd(p, "FnlSer");
+                    InterstitialManager.canShowAd(p, "FnlSer");
                     p.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(p.getApplicationContext(), p.getString(R.string.unable_t_p), Toast.LENGTH_SHORT).show();
@@ -105,6 +105,6 @@ public final class LastPageClickListener implements View.OnClickListener {
             }
         }
         // Reached after modes 1 and 2 and the send case. Modes 0 and 3 return before counting.
-        AnalyticsHelper.countCheck();
+        InterstitialManager.countCheck();
     }
 }

@@ -137,8 +137,8 @@ public final class LastPageInitTask implements Runnable {
                     p.resultShown = true;
                 }
                 // Nothing below runs unless h.a() returns true.
-                c2.N_2 h = (c2.N_2) AdCallbackHandler.getInstance(p.getApplicationContext()).value;
-                if (h.a()) {
+                consent.ConfigHolder h = (consent.ConfigHolder) AdCallbackHandler.getInstance(p.getApplicationContext()).target;
+                if (h.canRequest()) {
                     // A loaded all-round ad takes the container first. The other checks run only
                     // when it is unavailable or disabled by those flags.
                     if (com.bumptech.glide.c.f_2 && com.bumptech.glide.c.P && AllRoundAdLoader.getInstance().hasAd()) {
@@ -171,7 +171,7 @@ public final class LastPageInitTask implements Runnable {
                         } else {
                             Log.w("LastPage", "loading native large");
                             LinearLayout fl = p.findViewById(R.id.adContainer);
-                            p.interstitialAds.loadNativeLarge(p, fl, new TaggedAdapter(29, p));
+                            p.interstitialAds.load(p, fl, new TaggedAdapter(29, p));
                         }
                     }
                 }

@@ -36,9 +36,9 @@ public final class LastPageUiTask implements Runnable {
                 // check nor the success screen runs.
                 if (p.loadingDialog.isShowing()) {
                     p.loadingDialog.cancel();
-                    AnalyticsHelper.canShowAd(p, "RnStSuc");
+                    InterstitialManager.canShowAd(p, "RnStSuc");
                     Intent temp = new Intent(p,SuccessActivity.class).putExtra("path", p.filePath);
-                    p.settingsLauncher.launch(temp);
+                    p.settingsLauncher.M(temp);
                 }
                 break;
             }

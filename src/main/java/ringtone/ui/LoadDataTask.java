@@ -14,9 +14,9 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 public final class LoadDataTask implements Runnable {
 
     public final int kind;
-    public final RingtoneOptions owner;
+    public final RingtoneAdapter owner;
 
-    public LoadDataTask(RingtoneOptions owner, int kind) {
+    public LoadDataTask(RingtoneAdapter owner, int kind) {
 
         this.kind = kind;
         this.owner = owner;
@@ -26,14 +26,14 @@ public final class LoadDataTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0 -> {
-                RingtoneOptions options = this.owner;
+                RingtoneAdapter options = this.owner;
                 String tableName;
                 // countryIndex 0 uses the "english" table, anything else "hindi". The prefixes
                 // come from "<table>_prefix".
                 tableName = options.countryIndex == 0 ? "english" : "hindi";
                 Context context = options.context;
-                options.languageVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getByCategory(tableName);
-                options.countryVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getByCategory(tableName.concat("_prefix"));
+                options.languageVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName);
+                options.countryVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName.concat("_prefix"));
 
                 // Replaces option slot 4, so the list must hold at least five entries. Hindi
                 // offers only a female voice.
@@ -47,12 +47,12 @@ public final class LoadDataTask implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new LoadDataTask(options, 1));
             }
             default -> {
-                adapters.ObservableAdapter owner = this.owner;
+                q0.z_2 owner = this.owner;
                 // Refreshes rows 2, 0 and 4, which depend on the loaded data.
-                owner.observable.notifyRangeChanged(2, 1);
-                adapters.ChangeObservable observable = owner.observable;
-                observable.notifyRangeChanged(0, 1);
-                observable.notifyRangeChanged(4, 1);
+                owner.a.b(2, 1);
+                adapters.ChangeObservable observable = owner.a;
+                observable.b(0, 1);
+                observable.b(4, 1);
             }
         }
     }

@@ -116,7 +116,7 @@ public final class MoreClickListener implements View.OnClickListener {
                     }
                 }
                 // onClickHandled is called on every branch of every kind.
-                ClickHelper.onClickHandled();
+                InterstitialManager.countCheck();
                 return;
 
             case 1: {
@@ -131,7 +131,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ClickHelper.onClickHandled();
+                InterstitialManager.countCheck();
                 return;
             }
 
@@ -168,12 +168,12 @@ public final class MoreClickListener implements View.OnClickListener {
                 }
                 // When shouldIntercept approves, the launch goes through launchIntercepted under
                 // "MuBt" instead of startActivity.
-                if (ClickHelper.shouldIntercept(activity2, "MuBt")) {
-                    ClickHelper.launchIntercepted(activity2, intent, "MuBt");
+                if (InterstitialManager.canShowAd(activity2, "MuBt")) {
+                    InterstitialManager.showAdThenOpen(activity2, intent, "MuBt");
                 } else {
                     activity2.startActivity(intent);
                 }
-                ClickHelper.onClickHandled();
+                InterstitialManager.countCheck();
                 return;
         }
     }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.cache.Preconditions;
-
 import my.name.ringtone.maker.callernameringtonemaker.HelpActivity;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
@@ -17,7 +15,7 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
  * Mode 0 takes a String[] in data and a HelpActivity as host. Mode 1 takes a list of text in data
  * and an Activity as host. Any other mode takes a Context in data and a list of HomeItem as host.
  */
-public final class MultiModeAdapter extends recycler.RecyclerAdapter {
+public final class MultiModeAdapter extends q0.z_2 {
 
     public final int mode;
 
@@ -33,7 +31,7 @@ public final class MultiModeAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
 
 
         switch (mode) {
@@ -51,28 +49,28 @@ public final class MultiModeAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.ViewHolder holder, int i) {
+    public final void d(q0.Y_2 holder, int i) {
 
 
         switch (mode) {
             case 0: {
-                int c = getItemViewType(i);
+                int c = c(i);
                 if (c == 0) {
                     TextHeaderHolder headerHolder = (TextHeaderHolder) holder;
-                    headerHolder.label.setText(((String[]) data)[holder.getLayoutPosition()]);
+                    headerHolder.label.setText(((String[]) data)[holder.c()]);
                     return;
                 }
                 TextItemHolder textItemHolder = (TextItemHolder) holder;
-                textItemHolder.label.setText(((String[]) data)[holder.getLayoutPosition()]);
+                textItemHolder.label.setText(((String[]) data)[holder.c()]);
                 return;
             }
 
             case 1: {
                 DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
                 // The number shown is one-based. For example, position 0 shows "1.".
-                detailViewHolder.subtitleText.setText((holder.getLayoutPosition() + 1) + ".");
-                detailViewHolder.titleText.setText((CharSequence) ((ArrayList) data).get(holder.getLayoutPosition()));
-                detailViewHolder.itemView.setOnClickListener(new HomeClickListener(this, holder, 0));
+                detailViewHolder.subtitleText.setText((holder.c() + 1) + ".");
+                detailViewHolder.titleText.setText((CharSequence) ((ArrayList) data).get(holder.c()));
+                detailViewHolder.a.setOnClickListener(new HomeClickListener(this, holder, 0));
 
                 break;
             }
@@ -87,17 +85,17 @@ public final class MultiModeAdapter extends recycler.RecyclerAdapter {
                 // Requests are made with the application context, so they follow the application's
                 // lifetime rather than any screen's. A null application context fails here with
                 // this message.
-                Preconditions.checkNotNullWithMessage(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                q1.f.c(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.get(applicationContext).requestManagerRetriever.get(applicationContext);
-                glide.j(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.getAdapterPosition())).icon).t(iconViewHolder.iconImage);
+                glide.j(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.c())).icon).t(iconViewHolder.iconImage);
 
                 Context applicationContext1 = context.getApplicationContext();
-                Preconditions.checkNotNullWithMessage(applicationContext1, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                q1.f.c(applicationContext1, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.Glide glide1 = com.bumptech.glide.Glide.get(applicationContext1);
                 com.bumptech.glide.RequestManager glideContext = glide1.requestManagerRetriever.get(applicationContext1);
-                glideContext.j(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.getAdapterPosition())).actionIcon).t(iconViewHolder.actionImage);
-                iconViewHolder.labelText.setText(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.getAdapterPosition())).label);
-                iconViewHolder.itemView.setOnClickListener(new HomeClickListener(this, holder, 1));
+                glideContext.j(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.c())).actionIcon).t(iconViewHolder.actionImage);
+                iconViewHolder.labelText.setText(((model.HomeItem) ((ArrayList<model.HomeItem>) host).get(holder.c())).label);
+                iconViewHolder.a.setOnClickListener(new HomeClickListener(this, holder, 1));
 
                 break;
             }
@@ -106,7 +104,7 @@ public final class MultiModeAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public final recycler.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final q0.Y_2 e(ViewGroup viewGroup, int i) {
 
         switch (mode) {
             case 0:
@@ -135,11 +133,11 @@ public final class MultiModeAdapter extends recycler.RecyclerAdapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int c(int i) {
 
 
         if (mode != 0) {
-            return super.getItemViewType(i);
+            return super.c(i);
         }
 
         // These heading positions are fixed indices into the String[] data, so adding or removing

@@ -43,7 +43,7 @@ public final class NativeAdListener implements NativeAdCallback, OnCompleteListe
         // created for each completion, off the calling thread.
         if (task.isSuccessful()) {
             task.getResult();
-            Executors.newSingleThreadExecutor().execute(new BackgroundTask(4, this));
+            Executors.newSingleThreadExecutor().execute(new TaskRunner(4, this));
         }
     }
 }

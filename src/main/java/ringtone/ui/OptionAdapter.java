@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import ringtone.common.ResultListHost;
-import ringtone.hosts.SettingsHost;
+import ads.SettingsAdHost;
 
 /**
  * Has two modes. Mode 0 lists result words from an ArrayList of strings; mode 1 builds the
@@ -180,6 +180,6 @@ public final class OptionAdapter extends q0.z_2 {
         this.items = titles;
         this.values = icons;
         this.selected = language;
-        this.host = (SettingsHost) context;
+        this.host = (SettingsAdHost) context;
     }
 }

@@ -150,15 +150,15 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
      * returned at once. A hidden match is kept only as a fallback, and it is returned only if its
      * view has left the hidden list by the final check.
      */
-    public recycler.ViewHolder findHiddenViewHolder(int viewHolder) {
+    public q0.Y_2 findHiddenViewHolder(int viewHolder) {
         RecyclerView recyclerView = (RecyclerView) payload;
 
         final int childCount = recyclerView.f_2.i();
-        recycler.ViewHolder null_ = null;
+        q0.Y_2 null_ = null;
         for (int i = 0; i < childCount; i++) {
-            final recycler.ViewHolder holder = RecyclerView.M(recyclerView.f_2.h(i));
+            final q0.Y_2 holder = RecyclerView.M(recyclerView.f_2.h(i));
             if (holder != null && !holder.isRemoved() && holder.position == viewHolder) {
-                if (!((ArrayList<View>) recyclerView.f_2.e).contains(holder.itemView)) {
+                if (!((ArrayList<View>) recyclerView.f_2.e).contains(holder.a)) {
                     return holder;
                 } else {
                     null_ = holder;
@@ -170,7 +170,7 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             return null;
         }
 
-        if (((ArrayList<View>) recyclerView.f_2.e).contains(null_.itemView)) {
+        if (((ArrayList<View>) recyclerView.f_2.e).contains(null_.a)) {
             if (RecyclerView.C0) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it "
                         + "is hidden");
@@ -322,7 +322,7 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
 
         for (int i = 0; i < childCount; i++) {
             final View child = recyclerView.f_2.h(i);
-            final recycler.ViewHolder holder = RecyclerView.M(child);
+            final q0.Y_2 holder = RecyclerView.M(child);
             if (holder == null || holder.shouldIgnore()) {
                 continue;
             }
@@ -345,11 +345,11 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             }
         }
         final recycler.ViewRecycler recycler = recyclerView.c;
-        final ArrayList<recycler.ViewHolder> cachedViewHolders = recycler.cachedViews;
+        final ArrayList<q0.Y_2> cachedViewHolders = recycler.cachedViews;
         // Walks backwards so that removing entry i leaves the indices still to be visited
         // unchanged.
         for (int i = cachedViewHolders.size() - 1; i >= 0; i--) {
-            final recycler.ViewHolder holder = cachedViewHolders.get(i);
+            final q0.Y_2 holder = cachedViewHolders.get(i);
             if (holder == null) {
                 continue;
             }
@@ -382,8 +382,8 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
                 linearLayout.addView(view);
             }
             // Resumes the banner only while the activity is in the resumed state.
-            if (mainActivity.resumed) {
-                mainActivity.bannerAd.resume();
+            if (mainActivity.isResumed) {
+                mainActivity.bannerAd.resumeBanner();
             }
         }else{
             SuccessActivity dialogActivity = (SuccessActivity) payload;
@@ -429,7 +429,7 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
 
         final int childCount = recyclerView.f_2.i();
         for (int i = 0; i < childCount; i++) {
-            final recycler.ViewHolder holder = RecyclerView.M(recyclerView.f_2.h(i));
+            final q0.Y_2 holder = RecyclerView.M(recyclerView.f_2.h(i));
             if (holder == null || holder.shouldIgnore()) {
                 continue;
             }
@@ -443,10 +443,10 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             }
         }
         final recycler.ViewRecycler recycler = recyclerView.c;
-        final ArrayList<recycler.ViewHolder> cachedViewHolders = recycler.cachedViews;
+        final ArrayList<q0.Y_2> cachedViewHolders = recycler.cachedViews;
         final int cachedSize = cachedViewHolders.size();
         for (int i = 0; i < cachedSize; i++) {
-            final recycler.ViewHolder holder = cachedViewHolders.get(i);
+            final q0.Y_2 holder = cachedViewHolders.get(i);
             if (holder == null) {
                 continue;
             }
@@ -481,7 +481,7 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            final recycler.ViewHolder holder = RecyclerView.M(recyclerView.f_2.h(i));
+            final q0.Y_2 holder = RecyclerView.M(recyclerView.f_2.h(i));
             // Unlike the insert and change paths, ignored holders are not skipped here.
             if (holder == null) {
                 continue;
@@ -511,10 +511,10 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             end2 = from;
             inBetweenOffset2 = 1;
         }
-        final ArrayList<recycler.ViewHolder> cachedViewHolders = recycler.cachedViews;
+        final ArrayList<q0.Y_2> cachedViewHolders = recycler.cachedViews;
         final int cachedSize = cachedViewHolders.size();
         for (int i = 0; i < cachedSize; i++) {
-            final recycler.ViewHolder holder = cachedViewHolders.get(i);
+            final q0.Y_2 holder = cachedViewHolders.get(i);
             if (holder == null) {
                 continue;
             }

@@ -72,10 +72,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             default:
             {
                 // Only relabels the play button. No player is released in this case.
-                androidx.fragment.app.p_2 c = (CreateRingtoneFragment) target;
-                if (c.E.findViewById(R.id.play) != null){
-                    TextView action = c.E.findViewById(R.id.play);
-                    action.setText(c.q(R.string.play_ringstone));
+                androidx.fragment.app.Fragment c = (CreateRingtoneFragment) target;
+                if (c.mView.findViewById(R.id.play) != null){
+                    TextView action = c.mView.findViewById(R.id.play);
+                    action.setText(c.getString(R.string.play_ringstone));
                 }
                 break;
             }

@@ -8,7 +8,7 @@ public final class PositionSelectListener implements AdapterView.OnItemSelectedL
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         // Position 0 never triggers tracking. Only choices other than the first are counted.
         if (i != 0) {
-            AnalyticsHelper.trackAction();
+            InterstitialManager.countCheck();
         }
     }
 

@@ -14,8 +14,7 @@ import ads.BannerReadyListener
 
 import com.google.android.gms.internal.ads.Me
 
-import app.util.j_2
-import app.util.l_2
+import app.util.MenuModel
 
 import java.io.File
 import java.io.IOException
@@ -35,7 +34,7 @@ import o0.d_2
  * The type of store depends on the constructor used, and each method casts it to the type it
  * expects.
  */
-class PreferenceStore : BannerReadyListener, j_2, d_2 {
+class PreferenceStore : BannerReadyListener, app.util.MenuCallback, d_2 {
     val store: Any
 
     // Clears the stored state when the no-backup marker file is missing, i.e. the app data was restored.
@@ -107,10 +106,10 @@ class PreferenceStore : BannerReadyListener, j_2, d_2 {
         (store as SharedPreferences).edit().clear().commit()
     }
 
-    override fun f(menu: l_2) {
+    override fun onMenuModeChange(menu: MenuModel) {
     }
 
-    override fun h(menu: l_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         val callback = (store as Me).e as MenuCallback?
         if (callback != null) {
             val textList = callback.owner as TextList

@@ -43,9 +43,9 @@ public final class ProgressUpdater implements Runnable {
 
             default:
                 CreateRingtoneFragment fragment = (CreateRingtoneFragment) this.owner.c;
-                String text2 = fragment.q(R.string.Creating) + "..";
+                String text2 = fragment.getString(R.string.Creating) + "..";
                 int value2 = (int) (this.progress * 100);
-                View view = fragment.E;
+                View view = fragment.mView;
                 // When E is null the update is dropped silently.
                 if (view != null) {
                     ((TextView) view.findViewById(R.id.dummytext)).setText(TextHelper.appendIntAndString(new StringBuilder(text2), value2, "%"));

@@ -151,7 +151,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         // takes the field. An interrupted join is ignored, and cleanup carries on.
                         BackgroundWorker backgroundWorker = page.audioWriter;
                         if (backgroundWorker != null) {
-                            backgroundWorker.stopped = true;
+                            backgroundWorker.stopRequested = true;
                             Thread thread = backgroundWorker.thread;
                             if (thread != null) {
                                 try {
@@ -160,7 +160,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                                 }
                                 backgroundWorker.thread = null;
                             }
-                            backgroundWorker.stopWork();
+                            backgroundWorker.release();
                             page.audioWriter = null;
                         }
                         page.audioWriter = new BackgroundWorker(outDir.getPath());
@@ -235,13 +235,13 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         isp.setVolume(1.0f);
                         isp2.setVolume(vol);
                         String finalNameMix = fragment.resolveFileName(name);
-                        File outDir = new File(fragment.activity.getExternalFilesDir(null), fragment.q(R.string.savedRingtones) + "/" + finalNameMix + ".mp3");
+                        File outDir = new File(fragment.activity.getExternalFilesDir(null), fragment.getString(R.string.savedRingtones) + "/" + finalNameMix + ".mp3");
                         Log.i("create_rLogs", "output file name " + outDir.getAbsolutePath());
                         // The previous writer is shut down and its thread joined before it is
                         // replaced.
                         BackgroundWorker backgroundWorker = fragment.worker;
                         if (backgroundWorker != null) {
-                            backgroundWorker.stopped = true;
+                            backgroundWorker.stopRequested = true;
                             Thread thread = backgroundWorker.thread;
                             if (thread != null) {
                                 try {
@@ -250,7 +250,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                                 }
                                 backgroundWorker.thread = null;
                             }
-                            backgroundWorker.stopWork();
+                            backgroundWorker.release();
                             fragment.worker = null;
                         }
                         fragment.worker = new BackgroundWorker(outDir.getPath());

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import base.AlertParams;
-import alert.AlertBuilder;
+import compat.AlertParams;
+import dialogs.AlertBuilder;
 import app.adapter.TaggedAdapter;
 import app.loader.LoadedDataTask;
 import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;

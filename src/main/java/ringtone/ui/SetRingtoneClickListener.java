@@ -24,8 +24,8 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
         ItemAdapter adapter = this.adapter;
         // id comes from labels and label from items at the same position, so both lists must be
         // aligned and longer than position.
-        long id = ((model.ContactItem) adapter.labels.get(this.position)).id;
-        String label = ((model.ContactItem) adapter.items.get(this.position)).label;
+        long id = ((models.ContactItem) adapter.labels.get(this.position)).id;
+        String label = ((models.ContactItem) adapter.items.get(this.position)).label;
         setringtonecon act = (setringtonecon) adapter.host;
         // Settings.System.canWrite exists from API 23; older devices skip the check.
         if (Build.VERSION.SDK_INT >= 23) {

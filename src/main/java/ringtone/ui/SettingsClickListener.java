@@ -11,7 +11,7 @@ import my.name.ringtone.maker.callernameringtonemaker.About;
 import my.name.ringtone.maker.callernameringtonemaker.License;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.privacy_policy;
-import recycler.ViewHolder;
+import q0.Y_2;
 
 /**
  * Settings row clicks. Kind 0 serves the permission rows, any other kind the info rows, each
@@ -20,9 +20,9 @@ import recycler.ViewHolder;
 public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final OptionAdapter host;
-    public final ViewHolder provider;
+    public final Y_2 provider;
 
-    public SettingsClickListener(OptionAdapter optionAdapter, ViewHolder viewHolder, int i) {
+    public SettingsClickListener(OptionAdapter optionAdapter, Y_2 viewHolder, int i) {
         this.kind = i;
         this.host = optionAdapter;
         this.provider = viewHolder;
@@ -34,9 +34,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:  // Permission manager: opens app settings / write-settings page.
                 OptionAdapter optionAdapter = this.host;
                 optionAdapter.getClass();
-                ViewHolder viewHolder = this.provider;
+                Y_2 viewHolder = this.provider;
                 // The position is read at click time, so it reflects the row as currently bound.
-                int found = viewHolder.getItemPosition();
+                int found = viewHolder.c();
                 // Row 0 opens this app's system details page. If no activity handles it, the
                 // exception is only printed.
                 if (found == 0) {
@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         ex.printStackTrace();
                         return;
                     }
-                } else if (viewHolder.getItemPosition() == 1) {
+                } else if (viewHolder.c() == 1) {
                     // API 23 and up open the MANAGE_WRITE_SETTINGS screen with a package: URI.
                     // Older versions use the permission name as the action.
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 OptionAdapter optionAdapter2 = this.host;
                 optionAdapter2.getClass();
-                int found2 = this.provider.getItemPosition();
+                int found2 = this.provider.c();
                 Context context2 = optionAdapter2.context;
                 // Positions 3 to 6 open privacy policy, license, feedback mail and about. Any
                 // other position does nothing.

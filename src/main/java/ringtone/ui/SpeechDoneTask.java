@@ -44,26 +44,26 @@ public final class SpeechDoneTask implements Runnable {
                 Log.i("speechlogs", "showing");
                 // Only other kinds show this dialog. It has an OK button and a StopDialog button
                 // handled by DialogClickListener 1.
-                L.i_2 builder2 = new L.i_2(activity2);
+                dialogs.AlertBuilder builder2 = new dialogs.AlertBuilder(activity2);
                 String string4 = activity2.getString(R.string.Confirm);
-                e.d_2 params2 = (e.d_2) builder2.b;
-                params2.d = string4;
+                compat.AlertParams params2 = (compat.AlertParams) builder2.params;
+                params2.title = string4;
                 ConnectivityManager manager = (ConnectivityManager) activity2.getSystemService("connectivity");
                 // The message is noInternet when there is no ConnectivityManager, no active
                 // network, or the network is not connected. Otherwise it is tryAgain.
                 if (manager == null || manager.getActiveNetworkInfo() == null || !manager.getActiveNetworkInfo().isConnected()) {
-                    params2.f = activity2.getString(R.string.noInternet);
+                    params2.message = activity2.getString(R.string.noInternet);
                 } else {
-                    params2.f = activity2.getString(R.string.tryAgain);
+                    params2.message = activity2.getString(R.string.tryAgain);
                 }
                 DismissClickListener listener2 = new DismissClickListener(1);
-                params2.g = "OK";
-                params2.h = listener2;
+                params2.positiveText = "OK";
+                params2.positiveListener = listener2;
                 String string5 = activity2.getString(R.string.StopDialog);
                 DialogClickListener listener3 = new DialogClickListener(1, activity2);
-                params2.i = string5;
-                params2.j = listener3;
-                builder2.e().show();
+                params2.negativeText = string5;
+                params2.negativeListener = listener3;
+                builder2.create().show();
                 return;
         }
     }

@@ -14,11 +14,11 @@ import q0.Y_2;
  * Applies a spinner choice to RingtoneOptions fields, branching on holder.c().
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final RingtoneOptions controller;
+    public final RingtoneAdapter controller;
     public final Y_2 holder;
     public final SpinnerHolder2 spinnerHolder;
 
-    public SpinnerSelectListener(RingtoneOptions bottomSheetController, Y_2 holder,
+    public SpinnerSelectListener(RingtoneAdapter bottomSheetController, Y_2 holder,
                                  SpinnerHolder2 spinnerHolder) {
         this.controller = bottomSheetController;
         this.holder = holder;
@@ -60,7 +60,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         controller.a.b(5, 1);
         // Position 0 is not counted.
         if (position != 0)
-            AnalyticsHelper.countCheck();
+            InterstitialManager.countCheck();
     }
 
     @Override

@@ -16,19 +16,19 @@ import com.google.android.gms.internal.measurement.Q1_2;
 
 import java.util.ArrayList;
 
-import ads.AdInitializer;
+import ads.ProfileInstallerHelper;
 import callbacks.ModeCallback;
 import callbacks.ResultHandler;
 import consent.ConfigHolder;
-import consent.RequestLoader;
-import consent.TaskExecutor;
+import consent.ConsentComponent;
+import consent.ConsentExecutor;
+import dispatch.ConsentRequest;
 import model.HomeItem;
 import my.name.ringtone.maker.callernameringtonemaker.LanguageActivity;
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.agreeornot;
 import request.RequestParameters;
-import request.RequestTask;
 import settings.DebugSettings;
 import setup.SetupBuilder;
 
@@ -74,7 +74,7 @@ public final class StartupTask implements Runnable {
                     newHomepage.pendingCount = sharedPreferences.getInt("app_open", 0);
                     sharedPreferences.getBoolean("create_clicked", false);
                     sharedPreferences.getBoolean("music_new_shown", false);
-                    newHomepage.pageVisited = sharedPreferences.getBoolean("page_visited", false);
+                    newHomepage.allDone = sharedPreferences.getBoolean("page_visited", false);
                     AdCallbackHandler handler = AdCallbackHandler.getInstance(newHomepage.getApplicationContext());
                     ModeCallback modeCallback = new ModeCallback(9, newHomepage);
                     handler.getClass();
@@ -89,13 +89,13 @@ public final class StartupTask implements Runnable {
                         configHolder.requested = true;
                     }
                     configHolder.parameters = parameters;
-                    RequestLoader loader = configHolder.loader;
-                    RequestTask requestTask = new RequestTask(loader, newHomepage, parameters, resultHandler, failureCallback, 1, false);
-                    ((TaskExecutor) loader.executor).execute(requestTask);
+                    ConsentComponent loader = configHolder.component;
+                    ConsentRequest requestTask = new ConsentRequest(loader, newHomepage, parameters, resultHandler, failureCallback, 1, false);
+                    ((ConsentExecutor) loader.executor).execute(requestTask);
                     // The request above is only handed to an executor, so this check may see
                     // readiness from an earlier run. When it is not ready, initAds is not called
                     // here.
-                    if (((ConfigHolder) AdCallbackHandler.getInstance(newHomepage.getApplicationContext()).target).isReady()) {
+                    if (((ConfigHolder) AdCallbackHandler.getInstance(newHomepage.getApplicationContext()).target).canRequest()) {
                         newHomepage.initAds();
                     }
                     Log.w("NewHomepageLog", "find views");
@@ -103,7 +103,7 @@ public final class StartupTask implements Runnable {
                     // depend on it.
                     newHomepage.setContentView(R.layout.activity_new_homepage);
                     newHomepage.scrollView = (NestedScrollView) newHomepage.findViewById(R.id.scr_home);
-                    new AdInitializer(0).start(newHomepage.getApplicationContext());
+                    new ProfileInstallerHelper(0).startInstall(newHomepage.getApplicationContext());
                     // apply() stores the incremented count asynchronously.
                     newHomepage.getSharedPreferences("agree", 0).edit().putInt("app_open", newHomepage.pendingCount + 1).apply();
                     RecyclerView recyclerView = (RecyclerView) newHomepage.findViewById(R.id.mainlayout);

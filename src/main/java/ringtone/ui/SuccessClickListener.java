@@ -53,13 +53,13 @@ public final class SuccessClickListener implements View.OnClickListener {
                     }
                 }
 
-                AnalyticsHelper.onUserAction();
+                InterstitialManager.countCheck();
                 break;
             case 1:
                 SuccessActivity dialogActivity1 = (SuccessActivity) owner.target;
                 dialogActivity1.setResult(Activity.RESULT_OK);
                 dialogActivity1.finish();
-                AnalyticsHelper.onUserAction();
+                InterstitialManager.countCheck();
                 break;
             default:
                 SuccessActivity dialogActivity2 = (SuccessActivity) owner.target;
@@ -75,7 +75,7 @@ public final class SuccessClickListener implements View.OnClickListener {
                 dialogActivity2.setResult(Activity.RESULT_CANCELED);
                 dialogActivity2.finishAffinity();
                 dialogActivity2.startActivity(new Intent(dialogActivity2, NewHomepage.class));
-                AnalyticsHelper.onUserAction();
+                InterstitialManager.countCheck();
         }
     }
 }

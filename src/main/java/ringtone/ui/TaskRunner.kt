@@ -54,7 +54,7 @@ import my.name.ringtone.maker.callernameringtonemaker.app
  */
 class TaskRunner(
     val kind: Int,
-    val target: Any
+    @JvmField val target: Any
 ) : Runnable {
 
     override fun run() {
@@ -63,8 +63,8 @@ class TaskRunner(
                 val activity = target as LastPage
                 // Finishing activities are skipped so no views are touched after finish.
                 if (activity.isFinishing) return
-                if (activity.l() != null) {
-                    activity.l().E(true)
+                if (activity.supportActionBar != null) {
+                    activity.supportActionBar.setDisplayHomeAsUpEnabled(true)
                     activity.setTitle("")
                 }
                 activity.speakText("")
@@ -90,16 +90,16 @@ class TaskRunner(
                 val createRingtone = target as NewCreateRingtone
                 if (createRingtone.isFinishing) return
                 createRingtone.setContentView(R.layout.activity_ringtone)
-                Thread(BackgroundTask(createRingtone, 0)).start()
+                Thread(RingtoneTask(createRingtone, 0)).start()
 
 
-                if (createRingtone.l() != null) {
-                    createRingtone.l().E(true)
+                if (createRingtone.supportActionBar != null) {
+                    createRingtone.supportActionBar.setDisplayHomeAsUpEnabled(true)
                     createRingtone.setTitle("")
                 }
 
                 val ad_callbackHandler = AdCallbackHandler.getInstance(createRingtone.applicationContext)
-                if ((ad_callbackHandler.target as c2.N_2).a()) {
+                if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
                     // The banner loads only when t_3 is at least u and X is true. When X is false,
                     // the banner container is hidden instead.
                     if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
@@ -112,7 +112,7 @@ class TaskRunner(
                     } else {
                         Log.w("NewCreateRingtone", "loading banner")
                         val bannerCallback = AdEventCallback(27, createRingtone)
-                        createRingtone.bannerAds.load(createRingtone, bannerCallback)
+                        createRingtone.bannerAds.loadBanner(createRingtone, bannerCallback)
                     }
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 33 and
@@ -143,9 +143,9 @@ class TaskRunner(
                     viewStub.setOnInflateListener(SuccessInflateListener(successActivity))
                     viewStub.inflate()
                 }
-                if (successActivity.l() != null) {
-                    successActivity.l().E(true)
-                    successActivity.l().H(successActivity.getString(R.string.ringtone_success))
+                if (successActivity.supportActionBar != null) {
+                    successActivity.supportActionBar.setDisplayHomeAsUpEnabled(true)
+                    successActivity.supportActionBar.setTitle(successActivity.getString(R.string.ringtone_success))
                 }
                 successActivity.label = successActivity.intent.getStringExtra("path")
                 // Without a "path" extra, no click listeners are set, no ad is loaded and no
@@ -157,7 +157,7 @@ class TaskRunner(
                     successActivity.findViewById<View>(R.id.play_ring).setOnClickListener(SuccessClickListener(this, 1))
                     successActivity.findViewById<View>(R.id.share_ring).setOnClickListener(SuccessClickListener(this, 2))
                     val ad_callbackHandler = AdCallbackHandler.getInstance(successActivity.applicationContext)
-                    if ((ad_callbackHandler.target as c2.N_2).a()) {
+                    if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
                         // The checks are ordered: the all-round ad is tried first. Then t_3 below
                         // u loads nothing, and s above v loads the small native ad. If r is at
                         // least u, M chooses between the large and the small ad; in every
@@ -204,7 +204,7 @@ class TaskRunner(
                         com.google.android.gms.ads.internal.util.a_2.r()
                         val createChannel: NotificationChannel = NotificationChannels.createAppChannel()
                         NotificationChannels.setChannelDescription(createChannel)
-                        (DH.n(application) as NotificationManager).createNotificationChannel(createChannel)
+                        (DH.m(application) as NotificationManager).createNotificationChannel(createChannel)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

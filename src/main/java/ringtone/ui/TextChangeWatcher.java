@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 public final class TextChangeWatcher implements TextWatcher {
 
-    public final RingtoneOptions owner;
+    public final RingtoneAdapter owner;
     public final EditTextHolder view;
 
-    public TextChangeWatcher(RingtoneOptions owner, EditTextHolder holder) {
+    public TextChangeWatcher(RingtoneAdapter owner, EditTextHolder holder) {
 
         this.owner = owner;
         this.view = holder;
@@ -28,9 +28,9 @@ public final class TextChangeWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String updated = view.input.getText().toString();
-        RingtoneOptions options = this.owner;
+        RingtoneAdapter options = this.owner;
         options.speechText = updated;
 
-        options.observable.notifyRangeChanged(5, 1);
+        options.a.b(5, 1);
     }
 }

@@ -27,31 +27,31 @@ public final class TextClickListener implements View.OnClickListener {
             default: case 0:
             {
                 page.speakText(this.view.getText().toString());
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             }
             case 1:
             {
                 page.speakText(this.view.getText().toString());
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             }
             case 2:
             {
                 page.speakText(this.view.getText().toString());
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             }
             case 3:
             {
                 page.speakText(this.view.getText().toString());
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             }
             case 4:
             {
                 page.speakText(this.view.getText().toString());
-                AnalyticsHelper.countCheck();
+                InterstitialManager.countCheck();
                 break;
             }
         }

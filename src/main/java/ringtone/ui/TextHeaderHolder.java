@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The inflated root must itself be a TextView.
  */
-public final class TextHeaderHolder extends recycler.ViewHolder {
+public final class TextHeaderHolder extends q0.Y_2 {
     public final TextView label;
 
     public TextHeaderHolder(View view) {

@@ -21,7 +21,7 @@ public final class TextSpinnerListener implements AdapterView.OnItemSelectedList
         // runs only for i > 0.
         this.activity.previewText.setText(this.labels[i]);
         if (i != 0) {
-            AnalyticsHelper.trackAction();
+            InterstitialManager.countCheck();
         }
     }
 

@@ -8,9 +8,9 @@ import app.adapter.Record;
 public final class ThreadStartClickListener implements View.OnClickListener {
     public final q0.Y_2 viewHolder;
     public final Record itemCallback;
-    public final RecordHandler adsHost;
+    public final ContentAdapter adsHost;
 
-    public ThreadStartClickListener(RecordHandler adsHost, Record itemCallback, q0.Y_2 viewHolder) {
+    public ThreadStartClickListener(ContentAdapter adsHost, Record itemCallback, q0.Y_2 viewHolder) {
         this.adsHost = adsHost;
         this.itemCallback = itemCallback;
         this.viewHolder = viewHolder;
@@ -19,9 +19,9 @@ public final class ThreadStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        RecordHandler adsGo = this.adsHost;
+        ContentAdapter adsGo = this.adsHost;
         Log.i("testl", "clicked");
-        (new Thread(new task.RatingTask(adsGo, itemCallback, viewHolder,14))).start();
-        AnalyticsHelper.recordClick();
+        (new Thread(new callbacks.RatingTask(adsGo, itemCallback, viewHolder,14))).start();
+        InterstitialManager.countCheck();
     }
 }

@@ -230,9 +230,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     File ringtoneFolder = ((CreateRingtoneFragment) target).activity.getExternalFilesDir(null);
                     String folderName;
                     if (clearCache) {
-                        folderName = ((CreateRingtoneFragment) target).q(2131951655) + "/.cache";
+                        folderName = ((CreateRingtoneFragment) target).getString(2131951655) + "/.cache";
                     } else {
-                        folderName = ((CreateRingtoneFragment) target).q(2131951655);
+                        folderName = ((CreateRingtoneFragment) target).getString(2131951655);
                     }
                     File folder = new File(ringtoneFolder, folderName);// 创建新的存储目录的引用
                     if (!folder.exists()) {// 不存在就创建，存在且需清理缓存时删除其中的文件

@@ -22,10 +22,10 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
      * gender 0 picks the female voice; any other value picks the male one.
      */
     public final int gender;
-    public final e.j_2 host;
+    public final base.BaseActivity host;
     public final int kind;
 
-    public TtsInitListener2(e.j_2 host, int language, int gender, int kind) {
+    public TtsInitListener2(base.BaseActivity host, int language, int gender, int kind) {
         this.kind = kind;
         this.host = host;
         this.language = language;
@@ -40,7 +40,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
     public final void onInit(int i) {
         int gender = this.gender;
         int language = this.language;
-        e.j_2 host = this.host;
+        base.BaseActivity host = this.host;
         Voice selectedVoice = null;
         switch (kind) {
             case 0:

@@ -35,6 +35,6 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        AnalyticsHelper.trackAction();
+        InterstitialManager.countCheck();
     }
 }

@@ -134,7 +134,7 @@ public class CreateRingtoneFragment extends Fragment {
      * An empty title falls back to finaltext, a title over 30 characters keeps its first 30, and
      * null gets a timestamped mp3 name. With no arguments it returns "null argument".
      */
-    public final String makeTitle(String title) {
+    public final String resolveFileName(String title) {
         String title1 = "";
         if (title.equals("")) {
             if (this.mArguments != null) {
@@ -161,7 +161,7 @@ public class CreateRingtoneFragment extends Fragment {
                 Context applicationContext = context.getApplicationContext();
                 // Prefers the application context and falls back to the activity.
                 ReviewManager manager = new ReviewManager(new ReviewClient(applicationContext != null ? applicationContext : context));
-                manager.requestReviewFlow().addOnCompleteListener(new listeners.CompleteListener(this, 4, manager));
+                manager.requestReviewFlow().addOnCompleteListener(new tasks.TaskCompleteListener(this, 4, manager));
             } catch (Exception e) {
                 Log.i("reviewl", "error"+e.toString());
             }

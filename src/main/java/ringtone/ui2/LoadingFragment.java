@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import ads.ConstraintStateLoader;
 import base.BaseActivity;
-import tasks.RatingTask;
+import callbacks.RatingTask;
 
 /**
  * Shows a loading dialog, then hands the dialog and view to RatingTask on a background thread.

@@ -10,14 +10,14 @@ import base.BaseActivity;
 import java.util.ArrayList;
 
 import host.HostCallbacks;
-import recycler.Adapter;
-import recycler.ViewHolder;
+import q0.Y_2;
+import q0.z_2;
 import ringtone.ui.ClickHandler;
 
 /**
  * Lists suggestion strings. Tapping a row starts creation with that text and the adapter's name.
  */
-public final class SuggestionAdapter extends Adapter {
+public final class SuggestionAdapter extends z_2 {
    public final BaseActivity activity;
 
    public final ArrayList items;
@@ -35,30 +35,30 @@ public final class SuggestionAdapter extends Adapter {
    }
 
    @Override
-   public final int getItemCount() {
+   public final int a() {
       return this.items.size();
    }
 
    @Override
-   public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+   public final void d(Y_2 viewHolder, int position) {
       SuggestionHolder holder = (SuggestionHolder) viewHolder;
       TextView textView = holder.textView;
       // The same item is read as text here and cast to String below, so the list must hold
       // Strings.
-      CharSequence item = (CharSequence) this.items.get(viewHolder.getAdapterPosition());
+      CharSequence item = (CharSequence) this.items.get(viewHolder.c());
       textView.setText(item);
       final Intent intent = new Intent();
       intent.putExtra("name", this.name);
-      intent.putExtra("finaltext", (String) this.items.get(viewHolder.getAdapterPosition()));
+      intent.putExtra("finaltext", (String) this.items.get(viewHolder.c()));
       // Language 0 makes SuggestionTask pick the English suggestion set.
       intent.putExtra("language", 0);
       // Each bind builds a new intent, so a recycled row always carries the text of its current
       // position.
-      viewHolder.itemView.setOnClickListener(new ClickHandler(this, 4, intent));
+      viewHolder.a.setOnClickListener(new ClickHandler(this, 4, intent));
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final Y_2 e(ViewGroup parent, int viewType) {
       return new SuggestionHolder(LayoutInflater.from(this.activity).inflate(2131558488, parent, false));
    }
 }

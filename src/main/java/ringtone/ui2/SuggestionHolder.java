@@ -3,12 +3,12 @@ package ringtone.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ViewHolder;
+import q0.Y_2;
 
 /**
  * Looks up the row's text view once when the holder is created, so each bind can skip the search.
  */
-public final class SuggestionHolder extends ViewHolder {
+public final class SuggestionHolder extends Y_2 {
     public final TextView textView;
     public SuggestionHolder(View itemView) {
         super(itemView);

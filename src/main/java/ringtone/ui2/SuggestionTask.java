@@ -99,8 +99,8 @@ public final class SuggestionTask implements Runnable {
             
                  // Prefixes and intermediates are paired by index, and there may be fewer prefixes
                  // than intermediates.
-                 String[] prefixes = ((AppDatabase) TaggedAdapter.getInstance(createRingtoneFragment.activity).value).suggestionDao().findSuggestions(language.concat("_prefix"));
-                 String[] intermediates = ((AppDatabase) TaggedAdapter.getInstance(createRingtoneFragment.activity).value).suggestionDao().findSuggestions(language);
+                 String[] prefixes = ((AppDatabase) TaggedAdapter.getInstance(createRingtoneFragment.activity).value).textDao().getTexts(language.concat("_prefix"));
+                 String[] intermediates = ((AppDatabase) TaggedAdapter.getInstance(createRingtoneFragment.activity).value).textDao().getTexts(language);
                 for(int i = 0; i < intermediates.length; ++i) {
                     StringBuilder title = new StringBuilder();
                     // A prefix is used only when the intermediate contains "None" and not "Hey".

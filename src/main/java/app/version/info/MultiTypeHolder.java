@@ -30,7 +30,7 @@ import builders.Builder;
 import config.CachedConfig;
 import config.ConfigCache;
 import config.ConfigEntry;
-import config.ConfigHolder;
+import consent.ConfigHolder;
 import config.ConfigListener;
 import config.ConfigRegistry;
 import config.ConfigSingletons;
@@ -46,7 +46,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.r_2;
 
-import panel.PanelHost;
+import compat.WindowDelegate;
 
 import reader.DataReader;
 import reader.EndOfStreamException;
@@ -116,7 +116,7 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
         default:{mm = new HashSet<LibraryVersion>();} }
     }
     @Override
-    public void onMenuClosed(MenuModel menu,boolean o) {((PanelHost)mm).closeMenu(menu);}
+    public void onMenuClosed(MenuModel menu,boolean o) {((WindowDelegate)mm).closeMenu(menu);}
     @Override
     public long skip(long byteCount)throws IOException{
         // A negative count skips nothing. The result is the number of bytes actually skipped, and
@@ -235,8 +235,8 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
     }
 
     @Override
-    public boolean onMenuOpened(MenuModel m){
-        Window.Callback callback = ((PanelHost)mm).window.getCallback();
+    public boolean onMenuSelected(MenuModel m){
+        Window.Callback callback = ((WindowDelegate)mm).window.getCallback();
         // Events are only forwarded when the window has a callback; either way the menu is
         // reported as opened.
         if (callback != null) {
@@ -250,7 +250,7 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
     public void executePendingTransactions(){((r_2)mm).d.N();}
 
     @Override
-    public void onAdViewReady(View v){
+    public void onBannerReady(View v){
         // Kind 27 targets HelpActivity and every other kind targets LastPage. A View can have only
         // one parent, so it is detached first; otherwise addView throws.
         switch (kind){
@@ -280,7 +280,7 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
         }}
 
     @Override
-    public void onAdLoaded(){
+    public void onLoaded(){
         switch(kind){
             case 26:{
                 Log.w("FancyTextOption", "native large loaded");
@@ -291,7 +291,7 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
         }}
 
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         // Kind 26 belongs to FancyTextOption and every other kind to SuccessActivity. Both hide
         // the native ad and load a fallback.
         switch(kind){
@@ -344,7 +344,7 @@ public class MultiTypeHolder implements RewardSource,OnCompleteListener ,Callbac
   }
 
     @Override
-    public void reset(){synchronized (((ConfigHolder)mm).lock){ ((ConfigHolder)mm).running=false; }}
+    public void reset(){synchronized (((ConfigHolder)mm).lock){ ((ConfigHolder)mm).retrying=false; }}
 
     @Override
     public  Object create() {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.ConfigHolder;
+import consent.ConfigHolder;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
@@ -190,7 +190,7 @@ public class HelpActivity extends BaseActivity {
         if (c.u <= c.t_3){
             // A banner loads only when both conditions hold. The holder id 27 is passed through as
             // given.
-            if (c.e0 && ((ConfigHolder) AdCallbackHandler.getInstance(getApplicationContext()).configHolder).isBL()) {
+            if (c.e0 && ((ConfigHolder) AdCallbackHandler.getInstance(getApplicationContext()).target).canRequest()) {
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(27, HelpActivity.this);
                 logger.loadBanner(HelpActivity.this, multiTypeHolder);
             } else {

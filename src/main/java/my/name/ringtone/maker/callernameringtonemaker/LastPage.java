@@ -171,22 +171,22 @@ public static final int DEFAULT_FLAG = 0;
             if (audioWriter != null) {
                 // Ask the writer to stop and wait for its thread to end
                 audioWriter.stopRequested = true;
-                Thread workerThread = audioWriter.workerThread;
+                Thread workerThread = audioWriter.thread;
                 if (workerThread != null) {
                     try {
                         // An interrupt while waiting is ignored and the worker field is still
                         // cleared.
                         workerThread.join();
                     } catch (InterruptedException e) { }
-                    audioWriter.workerThread = null;
+                    audioWriter.thread = null;
                 }
                 audioWriter.stopRequested = true;
-                workerThread = audioWriter.workerThread;
+                workerThread = audioWriter.thread;
                 if (workerThread != null) {
                     try {
                         workerThread.join();
                     } catch (InterruptedException e) { }
-                    audioWriter.workerThread = null;
+                    audioWriter.thread = null;
                 }
                 // The writer is released only after its thread, if one was set, has ended.
                 audioWriter.release();
@@ -296,10 +296,10 @@ public static final int DEFAULT_FLAG = 0;
     public final void onStop() {  stopPlayingAudio(); super.onStop();}
 
     @Override
-    public final boolean finishWithCleanup() {
+    public final boolean onSupportNavigateUp() {
         stopPlayback();
         super.onBackPressed();
-        return super.finishWithCleanup();
+        return super.onSupportNavigateUp();
     }
 
     /**

@@ -45,7 +45,7 @@ public static final int DEFAULT_FLAG = 0;
     public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgMu");
     public final NativeAdLoader nativeSmallAds = new NativeAdLoader("PgMu", false);
     public final BannerAdHolder bannerAds = new BannerAdHolder("PgMu");
-    public ArrayList languageList;
+    public ArrayList<AudioItem> languageList;
 
     public final c pickerLauncher = registerForResult(new LoadCallback(8, this), new B_2(3));
 
@@ -77,7 +77,7 @@ public static final int DEFAULT_FLAG = 0;
 
     /**
      * Both fields are null after this call, so a second call does nothing. onDestroy and
-     * finishWithCleanup both call it.
+     * onSupportNavigateUp both call it.
      */
     public final void stopSpeechAndMedia() {
         if (textToSpeech != null) {
@@ -163,7 +163,7 @@ public static final int DEFAULT_FLAG = 0;
      * Runs the same releases as onDestroy, then sets RESULT_OK before finishing.
      */
     @Override
-    public final boolean finishWithCleanup() {
+    public final boolean onSupportNavigateUp() {
         stopSpeechAndMedia();
 
         if (pickerLauncher != null) {
@@ -183,6 +183,6 @@ public static final int DEFAULT_FLAG = 0;
         setResult(RESULT_OK);
         InterstitialManager.countCheck();
         finish();
-        return super.finishWithCleanup();
+        return super.onSupportNavigateUp();
     }
 }

@@ -28,13 +28,13 @@ import ringtone.ui.TaskRunner;
 import ads.BannerAdHolder;
 import ads.NativeAdLoader;
 import ads.CustomNativeLoader;
-import ads.AdStateListener;
+import host.RingtoneHost;
 
 /**
  * Ringtone editor screen. It previews text with speech and passes language, voice and text on to
  * the next screens.
  */
-public class NewCreateRingtone extends BaseActivity implements AdStateListener {
+public class NewCreateRingtone extends BaseActivity implements RingtoneHost {
 public static final int DEFAULT_FLAG = 0;
 
     public TextToSpeech textToSpeech;
@@ -155,7 +155,7 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     @Override
-    public final boolean finishWithCleanup() {
+    public final boolean onSupportNavigateUp() {
         if (textToSpeech != null) {
             textToSpeech.setOnUtteranceProgressListener(null);
             textToSpeech.stop();
@@ -177,7 +177,7 @@ public static final int DEFAULT_FLAG = 0;
         setResult(RESULT_OK);
         InterstitialManager.countCheck();
         finish();
-        return super.finishWithCleanup();
+        return super.onSupportNavigateUp();
     }
 
     /**

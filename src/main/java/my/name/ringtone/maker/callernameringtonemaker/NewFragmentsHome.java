@@ -9,7 +9,7 @@ import android.view.Menu;
 import androidx.fragment.app.E_2;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
@@ -25,7 +25,7 @@ import ringtone.ui2.BlankPageFragment;
 import ringtone.ui2.StubPageFragment;
 import ringtone.ui2.CreateRingtoneFragment;
 
-import hosts.HostCallbacks;
+import host.HostCallbacks;
 
 import ads.ConstraintStateLoader;
 
@@ -59,14 +59,14 @@ public static final int DEFAULT_FLAG = 0;
         if (fragmentManager != null && fragmentManager.D() > 0) {
             // Pop the top back stack entry
             fragmentManager.w(new E_2(fragmentManager, -1, 0), false);
-            if (fragmentManager.D() == 1 && getAppBar() != null) {
+            if (fragmentManager.D() == 1 && getSupportActionBar() != null) {
                 setTitle("MyNameTone");
-                getAppBar().setBackEnabled(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 updateMenuVisibility(0);
             }
             if (fragmentManager.c.i().size() > 1) {
                 int index = fragmentManager.D();
-                p_2 fragment = (p_2) fragmentManager.c.i().get(index - 1);
+                Fragment fragment = (Fragment) fragmentManager.c.i().get(index - 1);
             }
 
         } else {
@@ -92,13 +92,13 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     @Override
-    public final boolean finishWithCleanup() {
+    public final boolean onSupportNavigateUp() {
         if (fragmentManager != null && fragmentManager.D() > 0) {
             // Pop the top back stack entry
             fragmentManager.w(new E_2(fragmentManager, -1, 0), false);
-            if (fragmentManager.D() == 1 && getAppBar() != null) {
+            if (fragmentManager.D() == 1 && getSupportActionBar() != null) {
                 setTitle("MyNameTone");
-                getAppBar().setBackEnabled(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
             // The shared dialog is cancelled and cleared before leaving, so it does not outlive
@@ -110,7 +110,7 @@ public static final int DEFAULT_FLAG = 0;
             }
             super.onBackPressed();
         }
-        return super.finishWithCleanup();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -118,7 +118,7 @@ public static final int DEFAULT_FLAG = 0;
      * intent must be non-null there. Section 4 returns when intent is null.
      */
     public final void openSection(int switcher, Intent intent) {
-        p_2 fragment;
+        Fragment fragment;
         Bundle bundle;
 
         if (switcher == 0) {
@@ -175,9 +175,9 @@ public static final int DEFAULT_FLAG = 0;
      * Enables the back arrow and pushes the fragment onto the back stack under tag. If the
      * transaction does not allow the back stack, it throws IllegalStateException.
      */
-    public final void showFragment(p_2 fragment, String tag) {
-        if (getAppBar() != null) {
-            getAppBar().setBackEnabled(true);
+    public final void showFragment(Fragment fragment, String tag) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         a_2 transaction_ = new a_2(fragmentManager);

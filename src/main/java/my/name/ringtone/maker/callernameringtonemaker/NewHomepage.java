@@ -44,10 +44,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.unity3d.mediation.LevelPlay;
 import com.unity3d.mediation.LevelPlayInitRequest;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import dispatch.ActivityListener;
 import dispatch.ConsentRequest;
+import request.RequestParameters;
 
 import app.version.info.MultiTypeHolder;
 
@@ -80,12 +81,13 @@ import java.util.List;
  * at most once until releaseAds resets the guard.
  */
 public class NewHomepage extends BaseActivity implements AdsHost {
-   public static final int INITIAL_STATE;
+   public static final int defaultInt;
    public NestedScrollView scrollView;
-   public int fr_count = 0;
+   public int pendingCount = 0;
    public boolean allDone = false;
    public boolean userAgree = false;
    public boolean adLoaded = false;
+   public boolean nativeLoaded = false;
    public boolean isResumed = false;
    public final CustomNativeLoader nativeBannerAd = new CustomNativeLoader("PgHm");
    public final NativeAdLoader nativeSmallAd = new NativeAdLoader("PgHm", false);
@@ -93,7 +95,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
    public final BannerAdHolder bannerAd = new BannerAdHolder("PgHm");
 
    static {
-      INITIAL_STATE = 0;
+      defaultInt = 0;
    }
 
    @Override
@@ -276,7 +278,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
                }
                if (!retrying) {
                   info.setRetryInProgress(true);
-                  ActivityListener params = info.updateParams;
+                  RequestParameters params = info.parameters;
                   MultiTypeHolder successHandler = new MultiTypeHolder(17, info);
                   MultiTypeAdapter failureHandler = new MultiTypeAdapter(14, info);
                   ConsentComponent component = info.component;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import ringtone.ui.InterstitialManager;
 
@@ -43,8 +43,8 @@ public class NewSetting extends BaseActivity implements SettingsAdHost {
       // Set so the home screen's onResume block runs again after returning from here.
       d_2.f_2 = true;
       this.setContentView(R.layout.einstellungen);
-      if(this.actionBar() != null) {
-         this.actionBar().setHomeButtonEnabled(true);
+      if(this.getSupportActionBar() != null) {
+         this.getSupportActionBar().setHomeButtonEnabled(true);
          this.setTitle(this.getString(R.string.menu_settings));
       }
 

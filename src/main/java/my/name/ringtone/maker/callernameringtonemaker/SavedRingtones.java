@@ -15,7 +15,7 @@ import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
 
 import compat.AlertParams;
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import ringtone.ui.AdCallbackHandler;
 import ringtone.ui.BackgroundTask;
@@ -31,13 +31,13 @@ import ads.SavedAdHost;
  * Saved ringtones screen. Its content is built by BackgroundTask on a separate thread.
  */
 public class SavedRingtones extends BaseActivity implements SavedAdHost {
-   public static final int INITIAL_STATE;
+   public static final int defaultValue;
    public Menu menu;
    public boolean isResumed = false;
    public final BannerAdHolder bannerAd = new BannerAdHolder("PgSvd");
 
    static {
-      INITIAL_STATE = 0;
+      defaultValue = 0;
    }
 
    @Override
@@ -50,9 +50,9 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
       super.onCreate(savedInstanceState);
       // Set so the home screen's onResume block runs again after returning from here.
       d_2.f_2 = true;
-      if (this.actionBar() != null) {
-         this.actionBar().setHomeButtonEnabled(true);
-         this.actionBar().setActionBarTitle(this.getString(R.string.menu_saved_ringtones));
+      if (this.getSupportActionBar() != null) {
+         this.getSupportActionBar().setHomeButtonEnabled(true);
+         this.getSupportActionBar().setTitle(this.getString(R.string.menu_saved_ringtones));
       }
 
       // The banner is paused before the layout is reset. The same three steps repeat on the

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import app.version.info.MultiTypeHolder;
 
@@ -31,7 +31,7 @@ import ads.NativeAdLoader;
  * optional MediaPlayer.
  */
 public class SuccessActivity extends BaseActivity {
-   public static final int INITIAL_STATE;
+   public static final int defaultValue;
    public String label;
    public ImageView imageView;
    public MediaPlayer mediaPlayer;
@@ -45,7 +45,7 @@ public class SuccessActivity extends BaseActivity {
    public final BannerAdHolder bannerAd = new BannerAdHolder("PgSuc");
 
    static {
-      INITIAL_STATE = 0;
+      defaultValue = 0;
    }
 
    @Override

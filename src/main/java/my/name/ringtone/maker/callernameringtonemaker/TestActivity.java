@@ -2,7 +2,7 @@ package my.name.ringtone.maker.callernameringtonemaker;
 
 import android.os.Bundle;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows the activity_native layout only, with no ads or state.

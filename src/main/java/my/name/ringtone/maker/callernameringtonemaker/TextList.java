@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.bumptech.glide.d_2;
 
@@ -18,7 +18,7 @@ import ads.BannerAdHolder;
 /**
  * Shows the loading layout and hands text loading, in the chosen language, to a background task.
  */
-public class TextList extends AppCompatActivity {
+public class TextList extends BaseActivity {
     public final BannerAdHolder adh = new BannerAdHolder("txtLst");
 
 
@@ -61,7 +61,7 @@ public class TextList extends AppCompatActivity {
             selectedLanguage = (savedLang == 1) ? "hindi" : "english";
         }
 
-        loadText(selectedLanguage);
+        selectLanguage(selectedLanguage);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TextList extends AppCompatActivity {
     }
 
 
-    public void loadText(final String language) {
+    public void selectLanguage(final String language) {
         setContentView(R.layout.loading);
         // The loading layout stays until the task replaces it, because the work runs off the main
         // thread.

@@ -5,9 +5,9 @@ import app.dispatch.TaskRunnable;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
-public class agreeornot extends AppCompatActivity {
+public class agreeornot extends BaseActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

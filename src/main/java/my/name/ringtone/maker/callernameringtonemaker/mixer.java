@@ -3,11 +3,11 @@ package my.name.ringtone.maker.callernameringtonemaker;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import ringtone.ui.TtsInitListener3;
 
-public class mixer extends AppCompatActivity {
+public class mixer extends BaseActivity {
 
     public TextToSpeech textToSpeech;
 

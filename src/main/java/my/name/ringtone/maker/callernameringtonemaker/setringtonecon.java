@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -23,18 +23,20 @@ import com.ironsource.sdk.controller.B_2;
 
 import java.io.File;
 
-import ads.AdListener;
+import ads.AdapterHost;
 
 /**
  * Screen that saves a ringtone. Before starting the work it checks storage access, and it shows a
  * permission screen when access is missing.
  */
-public class setringtonecon extends AppCompatActivity implements AdListener {
+public class setringtonecon extends BaseActivity implements AdapterHost {
 
     /**
      * True only between onResume and onPause.
      */
     public boolean resumed = false;
+
+    public static final int DEFAULT_FLAG = 0;
 
 
 
@@ -113,7 +115,7 @@ public class setringtonecon extends AppCompatActivity implements AdListener {
      * e_2.t is evaluated immediately on the calling thread. Only the B_2 runnable is delayed 2000
      * ms, and it gets both the dialog and that result.
      */
-    public void saveRingtoneWithDialog(File file, long songId, int type, String fileName) {
+    public void setRingtone(File file, long songId, int type, String fileName) {
         String str;
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.reward_dialog);

@@ -1,12 +1,12 @@
 package my.name.ringtone.maker.callernameringtonemaker.databases;
 
-import ads.AdDao;
+import storage.TextDao;
 
-import androidx.room.RoomDatabase;
+import r0.m_2;
 
 /**
- * Room database; the generated subclass supplies adDao().
+ * Room database; the generated subclass supplies textDao().
  */
-public abstract class AppDatabase extends RoomDatabase {
-    public abstract AdDao adDao();
+public abstract class AppDatabase extends m_2 {
+    public abstract TextDao textDao();
 }

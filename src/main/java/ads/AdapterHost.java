@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Marker for the screen that hosts the adapters and listeners casting to it (setringtonecon).
+ */
+public interface AdapterHost {
+}

@@ -1,0 +1,28 @@
+package androidx.emoji2.text;
+
+import android.util.Log;
+
+import ringtone.ui.InterstitialManager;
+
+/**
+ * Kind 2: after an interstitial closed or failed, closes the "loading ad" dialog.
+ * Kind 3: Mobile Ads initialisation finished (logged).
+ */
+public final class l_2 implements Runnable {
+    public final int kind;
+
+    public l_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 3) {
+            Log.w("NewHomepageLog", "mobile ads initialised");
+            return;
+        }
+        if (InterstitialManager.loadingDialog != null && InterstitialManager.loadingDialog.isShowing()) {
+            InterstitialManager.loadingDialog.cancel();
+        }
+    }
+}

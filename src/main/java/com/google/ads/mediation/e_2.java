@@ -1,0 +1,47 @@
+package com.google.ads.mediation;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.BannerAdHolder;
+
+/**
+ * AdMob banner listener of a BannerAdHolder (kind 2): hands a loaded banner to the holder's
+ * listener and counts clicks and impressions.
+ */
+public final class e_2 extends AdListener {
+    public final BannerAdHolder holder;
+    public final int kind;
+    public final Activity activity;
+
+    public e_2(BannerAdHolder holder, int kind, Activity activity) {
+        this.holder = holder;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (holder.listener != null && !activity.isFinishing()) {
+            holder.listener.onBannerReady(holder.adView);
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.w("BannerAdHolder", "banner failed: " + error.getMessage());
+    }
+
+    @Override
+    public void onAdClicked() {
+        com.bumptech.glide.c.G(activity.getApplicationContext());
+    }
+
+    @Override
+    public void onAdImpression() {
+        com.bumptech.glide.c.H(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,29 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bumptech.glide.d_2;
+
+import base.BaseActivity;
+import ringtone.ui.LanguageClickListener2;
+
+/**
+ * First-run language choice: Hindi or English.
+ */
+public class LanguageActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(d_2.F(base));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+        findViewById(R.id.hindi).setOnClickListener(new LanguageClickListener2(this, 0));
+        findViewById(R.id.english).setOnClickListener(new LanguageClickListener2(this, 1));
+    }
+}

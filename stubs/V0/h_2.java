@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (obfuscated V0.h_2).
+package V0;
+
+public final class h_2 {
+}

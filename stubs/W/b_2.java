@@ -1,0 +1,27 @@
+// Stand-in for androidx.customview.view.AbsSavedState (obfuscated W.b_2).
+package W;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public abstract class b_2 implements Parcelable {
+    public final Parcelable superState; // mSuperState
+
+    public b_2(Parcelable superState) {
+        this.superState = superState;
+    }
+
+    public b_2(Parcel source, ClassLoader loader) {
+        superState = source.readParcelable(loader);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(superState, flags);
+    }
+}

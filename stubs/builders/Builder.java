@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCacheWriteLocker.WriteLock.
+package builders;
+
+public final class Builder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the App Set GmsClient.
+package clients;
+
+public class AppSetClient extends gms.ApiClient {
+}

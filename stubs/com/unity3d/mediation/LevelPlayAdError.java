@@ -1,0 +1,25 @@
+// Stands in for LevelPlayAdError (code, message).
+package com.unity3d.mediation;
+
+public final class LevelPlayAdError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public LevelPlayAdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + errorCode + "] " + errorMessage;
+    }
+}

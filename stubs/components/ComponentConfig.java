@@ -1,0 +1,5 @@
+// Stands in for a datatransport dependency type; plain.
+package components;
+
+public class ComponentConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core.view.WindowInsetsCompat.Impl; plain.
+package core;
+
+public class InsetsImpl {
+    public boolean isConsumed() {
+        return false;
+    }
+}

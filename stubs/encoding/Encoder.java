@@ -1,0 +1,5 @@
+// Stand-in for Glide's DataRewinder.
+package encoding;
+
+public interface Encoder {
+}

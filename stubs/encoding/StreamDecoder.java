@@ -1,0 +1,6 @@
+// Stand-in for Glide's DataRewinder.Factory.
+package encoding;
+
+public interface StreamDecoder {
+    Encoder createEncoder(EncodeOptions options);
+}

@@ -1,0 +1,6 @@
+// Stands in for a Provider/Supplier interface (datatransport).
+package factory;
+
+public interface Factory {
+    Object get();
+}

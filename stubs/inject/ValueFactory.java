@@ -1,0 +1,6 @@
+// Stands in for javax.inject.Provider (datatransport).
+package inject;
+
+public interface ValueFactory {
+    Object get();
+}

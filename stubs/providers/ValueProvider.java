@@ -1,0 +1,6 @@
+// Stands in for com.google.firebase.inject.Provider.
+package providers;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options.
+package resource;
+
+public final class Options {
+}

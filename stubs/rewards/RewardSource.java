@@ -1,0 +1,6 @@
+// Stands in for javax.inject.Provider (datatransport).
+package rewards;
+
+public interface RewardSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stands in for UMP ConsentDebugSettings; a value object with no settings.
+package settings;
+
+public final class DebugSettings {
+}

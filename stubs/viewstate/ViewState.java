@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate.SavedStateRegistry (return type only).
+package viewstate;
+
+public class ViewState {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.appcompat.widget.Toolbar.OnMenuItemClickListener.
+package widget;
+
+import android.view.MenuItem;
+
+public interface ToolbarMenuItemListener {
+    boolean onMenuItemClick(MenuItem item);
+}

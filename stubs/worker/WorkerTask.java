@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library executor trampoline.
+package worker;
+
+public final class WorkerTask {
+    public Object executor;
+}

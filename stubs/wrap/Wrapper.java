@@ -1,0 +1,6 @@
+// Stand-in for androidx.core.view.ContentInfoCompat.Compat#getWrapped.
+package wrap;
+
+public interface Wrapper {
+    Object getWrapped();
+}
