@@ -31,9 +31,13 @@ public class BaseActivity extends Activity {
         return supportActionBar;
     }
 
-    /** onSupportNavigateUp(): the up arrow; closes the screen. */
+    /** onSupportNavigateUp(): the up arrow; goes to the manifest's parent screen, and without one does nothing. */
     public boolean onSupportNavigateUp() {
-        finish();
+        Intent up = getParentActivityIntent();
+        if (up == null) {
+            return false;
+        }
+        navigateUpTo(up);
         return true;
     }
 

@@ -22,7 +22,8 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
 
         Log.i("langlogs1", "" + Locale.getDefault().getCountry() + "  lan " + Locale.getDefault().getDisplayLanguage());
         // Only logs. The available languages are queried only after a successful init.
-        if (status == TextToSpeech.SUCCESS) {
+        // getAvailableLanguages() is null when the engine can't be asked.
+        if (status == TextToSpeech.SUCCESS && target.textToSpeech.getAvailableLanguages() != null) {
             for (Locale locale : target.textToSpeech.getAvailableLanguages()) {
                 Log.i("langlogs", locale.getDisplayLanguage() + "  loc= " + locale);
             }
