@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd: "no fill" unless MobileAds.testFill is on; show() displays nothing and closes at once.
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd: "no fill" unless MobileAds.testFill is on; show() displays nothing, records the impression and closes at once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -33,6 +33,7 @@ public class InterstitialAd {
         if (c == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             c.onAdShowedFullScreenContent();
+            c.onAdImpression();
             c.onAdDismissedFullScreenContent();
         });
     }

@@ -1,0 +1,121 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.MobileAds;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import consent.ConfigHolder;
+import consent.ConsentComponent;
+import ringtone.ui.InterstitialManager;
+
+/** J24 (ads consent, privacy option) and J25 (ad slots and interstitial gating), from the home screen's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Before
+    public void resetAdState() {
+        MobileAds.testFill = false;
+        d_2.d_4 = false;
+        InterstitialManager.interstitialAd = null;
+        InterstitialManager.clickChecks = 0;
+        InterstitialManager.loadAllowed = true;
+    }
+
+    /** The home screen as the program starts it: consent, ad start, the 7 s wait, then its ads. */
+    private static NewHomepage home() {
+        Host.firstRunDone(0);
+        NewHomepage home = Robolectric.buildActivity(NewHomepage.class).setup().get();
+        Host.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Host.settle(300);
+        return home;
+    }
+
+    private static <T extends Activity> T open(NewHomepage home, int menuItem, Class<T> screen) {
+        shadowOf(home).clickMenuItem(menuItem);
+        Host.idle();
+        return Host.next(home, screen);
+    }
+
+    private static int children(Activity activity, int id) {
+        return ((ViewGroup) activity.findViewById(id)).getChildCount();
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return Host.context().getSharedPreferences(name, 0);
+    }
+
+    @Test
+    public void privacyOptionReportsNoFormRequired() {
+        NewHomepage home = home();
+        assertTrue(d_2.d_4);
+
+        shadowOf(home).clickMenuItem(R.id.ads_privacy_option);
+        Host.idle();
+        assertEquals("Privacy options form is not required.", ShadowToast.getTextOfLatestToast());
+        ConfigHolder info = (ConfigHolder) ConsentComponent.from(home).infoProvider.get();
+        assertTrue(info.isConsentInfoUpdateCalled());
+        assertFalse(info.isRetryInProgress());
+    }
+
+    @Test
+    public void noFillOpensEveryScreenAtOnceAndCollapsesSlots() {
+        NewHomepage home = home();
+        assertEquals(View.GONE, home.findViewById(R.id.nativeLarage).getVisibility());
+        assertEquals(0, children(home, R.id.banner_container));
+
+        NewSetting settings = open(home, R.id.action_settings, NewSetting.class);
+        assertEquals(0, children(settings, R.id.banner_container));
+        HelpActivity help = open(home, R.id.action_help, HelpActivity.class);
+        assertEquals(0, children(help, R.id.banner_container));
+        open(home, R.id.action_settings, NewSetting.class);
+        open(home, R.id.action_settings, NewSetting.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(prefs("my.name.ringtone.maker.callernameringtonemaker_preferences").contains("int_closes"));
+        assertTrue(prefs("new_pref").getAll().isEmpty());
+    }
+
+    @Test
+    public void withFillThirdNavigationShowsInterstitialFirst() {
+        MobileAds.testFill = true;
+        NewHomepage home = home();
+        assertEquals(1, children(home, R.id.native_small_container));
+
+        open(home, R.id.action_settings, NewSetting.class);
+        open(home, R.id.action_help, HelpActivity.class);
+        assertFalse(InterstitialManager.canShowAd(home, "RnStSuc"));
+
+        shadowOf(home).clickMenuItem(R.id.action_settings);
+        Host.idle();
+        assertTrue(InterstitialManager.loadingDialog.isShowing());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Host.idle();
+        NewSetting settings = Host.next(home, NewSetting.class);
+        assertFalse(InterstitialManager.loadingDialog.isShowing());
+        assertEquals(1, children(settings, R.id.banner_container));
+        assertEquals(1, prefs("my.name.ringtone.maker.callernameringtonemaker_preferences").getInt("int_closes", 0));
+        assertEquals(1, prefs("new_pref").getInt("int_impression", 0));
+    }
+}
