@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TaggedAdapter;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +36,28 @@ public class OwnTextsTest {
         TaggedAdapter.instance = null;
     }
 
+    /** Lets the worker threads run until done holds (at most 10 s). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Host.settle(50);
+        }
+    }
+
+    private static boolean editorShown(NewCreateRingtone editor) {
+        RecyclerView rows = editor.findViewById(R.id.main);
+        return rows != null && rows.getChildCount() == 7;
+    }
+
     private static TextList openTextList() {
         Host.firstRunDone(0);
         NewHomepage home = Robolectric.buildActivity(NewHomepage.class).setup().get();
         Host.settle(100);
         ((RecyclerView) home.findViewById(R.id.mainlayout)).getChildAt(0).performClick();
         NewCreateRingtone editor = Host.next(home, NewCreateRingtone.class);
-        Host.settle(500);
+        waitFor(() -> editorShown(editor));
         shadowOf(editor).clickMenuItem(R.id.go_last);
         TextList texts = Host.next(editor, TextList.class);
-        Host.settle(800);
+        waitFor(() -> list(texts) != null);
         return texts;
     }
 
@@ -51,11 +65,15 @@ public class OwnTextsTest {
         return texts.findViewById(R.id.main);
     }
 
+    /** Types text into the input row and taps add; an accepted text is in row 1 when this returns. */
     private static void add(TextList texts, String text) {
         View input = list(texts).getChildAt(0);
         ((EditText) input.findViewById(R.id.as_editText)).setText(text);
         input.findViewById(R.id.ok).performClick();
-        Host.settle(500);
+        Host.idle();
+        if (ShadowToast.getLatestToast() == null) {
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+        }
     }
 
     private static String rowText(TextList texts, int row) {
@@ -91,7 +109,7 @@ public class OwnTextsTest {
 
         texts.onBackPressed();
         NewCreateRingtone editor = Host.next(texts, NewCreateRingtone.class);
-        Host.settle(500);
+        waitFor(() -> editorShown(editor));
         Spinner textSpinner = ((RecyclerView) editor.findViewById(R.id.main)).getChildAt(2).findViewById(R.id.spinner);
         assertEquals(MINE, textSpinner.getItemAtPosition(0));
     }
@@ -116,12 +134,12 @@ public class OwnTextsTest {
         int rows = list(texts).getChildCount();
         add(texts, MINE);
         list(texts).getChildAt(1).findViewById(R.id.user_dp).performClick();
-        Host.settle(800);
+        waitFor(() -> list(texts).getChildCount() == rows);
         assertEquals(rows, list(texts).getChildCount());
         assertEquals("", stored(MINE));
 
         texts.selectLanguage("english");
-        Host.settle(800);
+        waitFor(() -> list(texts) != null);
         assertEquals("Your phone is ringing. Please pick the phone", rowText(texts, 1));
     }
 
@@ -131,7 +149,7 @@ public class OwnTextsTest {
         texts.findViewById(R.id.language).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.hin));
-        Host.settle(800);
+        waitFor(() -> list(texts) != null);
         assertEquals("कोई आपको फ़ोन कर रहा है, कृपया फ़ोन उठाइए", rowText(texts, 1));
         assertEquals(36, list(texts).getChildCount());
     }

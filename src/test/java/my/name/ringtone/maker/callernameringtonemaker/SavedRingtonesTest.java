@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,17 @@ public class SavedRingtonesTest {
         return file;
     }
 
+    /** Lets the worker threads run until done holds (at most 10 s). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Host.settle(50);
+        }
+    }
+
+    private static boolean listShown(SavedRingtones screen) {
+        return screen.findViewById(R.id.main) != null || screen.findViewById(R.id.create_ringtone) != null;
+    }
+
     /** Home screen after the first run, tile 4 tapped, the scan thread done. */
     private static SavedRingtones openSaved() {
         Host.firstRunDone(0);
@@ -43,7 +55,7 @@ public class SavedRingtonesTest {
         Host.settle(100);
         ((RecyclerView) home.findViewById(R.id.mainlayout)).getChildAt(4).performClick();
         SavedRingtones screen = Host.next(home, SavedRingtones.class);
-        Host.settle(800);
+        waitFor(() -> listShown(screen));
         return screen;
     }
 
@@ -72,7 +84,7 @@ public class SavedRingtonesTest {
         assertTrue(intent.getBooleanExtra("fromsaved", false));
         assertEquals(tone.getPath(), intent.getStringExtra("path"));
         LastPage result = Host.next(screen, LastPage.class);
-        Host.settle(800);
+        waitFor(() -> result.findViewById(R.id.speech) != null);
         assertEquals(tone.getPath(), result.filePath);
         assertEquals("Hi Anita Your phone is ringing.mp3",
                 ((TextView) result.findViewById(R.id.speech)).getText().toString());
@@ -86,7 +98,7 @@ public class SavedRingtonesTest {
 
         saved("Name ringtone/second.mp3", 1024);
         shadowOf(screen).clickMenuItem(R.id.action_update_action_menu);
-        Host.settle(800);
+        waitFor(() -> listShown(screen));
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.main)).getChildCount());
 
         File folder = new File(screen.getExternalFilesDir(null), "Name ringtone");
@@ -94,12 +106,12 @@ public class SavedRingtonesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Clear library", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Host.settle(300);
+        Host.idle();
         assertEquals("cancel keeps the files", 2, folder.list().length);
 
         shadowOf(screen).clickMenuItem(R.id.action_delete_action_menu);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.settle(300);
+        waitFor(() -> folder.list().length == 0);
         assertArrayEquals(new String[0], folder.list());
         assertFalse(screen.menu.getItem(1).isVisible());
         screen.findViewById(R.id.savedBackArrow).performClick();
