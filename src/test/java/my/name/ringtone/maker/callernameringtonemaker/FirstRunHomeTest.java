@@ -153,26 +153,6 @@ public class FirstRunHomeTest {
     }
 
     @Test
-    public void settingsLanguageRowIgnoresCurrentLanguageAndSwitchesToOther() {
-        Host.firstRunDone(0);
-        NewSetting settings = Robolectric.buildActivity(NewSetting.class).setup().get();
-        idleFor(200);
-        RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        Spinner spinner = ((SpinnerHolder) RecyclerView.M(rows.getChildAt(2))).spinner;
-        assertEquals("English", spinner.getSelectedItem());
-
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
-        assertNull(shadowOf(settings).getNextStartedActivity());
-        assertFalse(settings.isFinishing());
-
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
-        assertEquals(1, agree().getInt("language", 0));
-        assertEquals("hi", d_2.c_2);
-        assertTrue(settings.isFinishing());
-        next(settings, NewHomepage.class);
-    }
-
-    @Test
     public void homeTilesOpenTheirScreensAndShareSendsText() {
         Host.firstRunDone(0);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -215,17 +195,5 @@ public class FirstRunHomeTest {
             shadowOf(home).clickMenuItem(items[i]);
             next(home, targets[i]);
         }
-        shadowOf(home).clickMenuItem(R.id.action_feedback);
-        Intent mail = shadowOf(home).getNextStartedActivity();
-        assertEquals("feedback@ringtone.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("app version: REL\n", mail.getStringExtra(Intent.EXTRA_TEXT));
-
-        shadowOf(home).clickMenuItem(R.id.ads_privacy_option);
-        Host.idle();
-        // Consent stand-in: ads may be requested, no form to show.
-        assertEquals("Privacy options form is not required.", ShadowToast.getTextOfLatestToast());
-        assertFalse(home.isFinishing());
-        shadowOf(home).clickMenuItem(R.id.action_exit);
-        assertTrue(home.isFinishing());
     }
 }

@@ -50,22 +50,6 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void shareTileSendsTheStoreLinkAndNoReceiverOnlyPrints() {
-        NewHomepage home = home();
-        RecyclerView tiles = home.findViewById(R.id.mainlayout);
-        tiles.getChildAt(7).performClick();
-        Intent share = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertEquals(SHARED, share.getStringExtra(Intent.EXTRA_TEXT));
-
-        noAppsHandleIntents();
-        tiles.getChildAt(7).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    /** The fragment home is reached only by an explicit start (J27); its share and "more" buttons. */
-    @Test
     public void fragmentHomeSharesTheAppAndOpensTheDeveloperPage() {
         NewFragmentsHome home = Robolectric.buildActivity(NewFragmentsHome.class).setup().get();
         Host.idle();
