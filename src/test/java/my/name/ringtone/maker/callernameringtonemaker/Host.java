@@ -48,7 +48,7 @@ final class Host {
         idle();
     }
 
-    /** The screen that from started last, created and resumed by the host. */
+    /** The screen that {@code from} started last, created and resumed by the host. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
