@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start: does the host's part. Robolectric creates the Application from the manifest; this starts the
  * launcher activity as Android does, follows the screens it starts, prints the screen shown and saves it
  * as target/start-screen.png. Run with: mvn -B test -Dtest=StartApp
+ * The user's taps may be given as view id names, one for each screen: -Dstart.taps=agree,english
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +52,19 @@ public class StartApp {
             return;
         }
         intent.setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Activity shown = launch(launcher, intent);
-        for (int i = 0; i < 5; i++) {
-            Intent next = shadowOf(shown).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                if (!shown.isFinishing()) break;
-                next = shadowOf(app).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) break;
+        Activity shown = follow(app, launch(launcher, intent));
+        // The user's taps, if given: -Dstart.taps=agree,english (view id names, one a screen).
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            View view = shown.findViewById(shown.getResources().getIdentifier(tap, "id", app.getPackageName()));
+            if (view == null) {
+                System.out.println("START: " + shown.getClass().getSimpleName() + " has no view " + tap);
+                break;
             }
-            shown = launch(Class.forName(next.getComponent().getClassName()), next);
+            System.out.println("START: tap " + tap + " on " + shown.getClass().getSimpleName());
+            view.performClick();
+            idle();
+            shown = follow(app, shown);
         }
         System.out.println("START: screen shown: " + shown.getClass().getSimpleName() + " \"" + shown.getTitle() + "\"");
         View root = shown.getWindow().getDecorView();
@@ -75,10 +80,31 @@ public class StartApp {
         System.out.println("START: saved " + png.getAbsolutePath());
     }
 
+    /** Starts the screens that shown starts, as Android does, while one is started. */
+    private static Activity follow(android.app.Application app, Activity shown) throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                if (!shown.isFinishing()) break;
+                next = shadowOf(app).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+            }
+            shown = launch(Class.forName(next.getComponent().getClassName()), next);
+        }
+        return shown;
+    }
+
     @SuppressWarnings("unchecked")
-    private static Activity launch(Class<?> cls, Intent intent) {
+    private static Activity launch(Class<?> cls, Intent intent) throws InterruptedException {
         Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         return activity;
+    }
+
+    /** Lets the screen's posted and background work run for a moment. */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
