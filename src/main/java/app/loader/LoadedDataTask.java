@@ -13,9 +13,6 @@ import ringtone.ui.RingtoneAdapter;
  * Main-thread step of the editor load (kind 3): binds the seven-row form to R.id.main.
  */
 public final class LoadedDataTask implements Runnable {
-    /** Row titles; the editor screen is English only, like its spinner entries. */
-    private static final String[] LABELS = {"Title", "Name", "Ringtone text", "Language", "Voice", "Preview", ""};
-
     public final NewCreateRingtone activity;
     public final ArrayList options;
     public final String[] prefixes;
@@ -38,6 +35,7 @@ public final class LoadedDataTask implements Runnable {
         RecyclerView recyclerView = activity.findViewById(R.id.main);
         // 1 is LinearLayoutManager.VERTICAL.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.setAdapter(new RingtoneAdapter(activity, options, LABELS, prefixes, texts));
+        recyclerView.setAdapter(new RingtoneAdapter(activity, options,
+                activity.getResources().getStringArray(R.array.ringtone_rows), prefixes, texts));
     }
 }
