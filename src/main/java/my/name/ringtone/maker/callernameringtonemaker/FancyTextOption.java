@@ -79,7 +79,7 @@ public class FancyTextOption extends BaseActivity {
         try {
             a.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(a, R.string.failed_share, Toast.LENGTH_SHORT).show();
+            Toast.makeText(a, R.string.whatsapp_missing, Toast.LENGTH_SHORT).show();
         }
     }
 
