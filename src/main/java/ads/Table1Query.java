@@ -25,10 +25,17 @@ public final class Table1Query extends r0.d_2 {
   @Override
   public void d(w0.j_2 statement, Object entity) {
     app.adapter.Record r = (app.adapter.Record) entity;
-    statement.b.bindLong(1, r.id);
     if (kind == 0) {
+      statement.b.bindLong(1, r.id);
       return;
     }
+    bindRow(statement, r);
+    statement.b.bindLong(5, r.id);
+  }
+
+  /** Binds the row's four columns (id, _language, _text, _isAlready) to parameters 1 to 4. */
+  public static void bindRow(w0.j_2 statement, app.adapter.Record r) {
+    statement.b.bindLong(1, r.id);
     if (r.name == null) {
       statement.b.bindNull(2);
     } else {
@@ -40,6 +47,5 @@ public final class Table1Query extends r0.d_2 {
       statement.b.bindString(3, r.label);
     }
     statement.b.bindLong(4, r.enabled ? 1 : 0);
-    statement.b.bindLong(5, r.id);
   }
 }

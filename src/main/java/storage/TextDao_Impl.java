@@ -22,19 +22,7 @@ public final class TextDao_Impl extends TextDao {
 
             @Override
             public void d(w0.j_2 statement, Object entity) {
-                Record r = (Record) entity;
-                statement.b.bindLong(1, r.id);
-                if (r.name == null) {
-                    statement.b.bindNull(2);
-                } else {
-                    statement.b.bindString(2, r.name);
-                }
-                if (r.label == null) {
-                    statement.b.bindNull(3);
-                } else {
-                    statement.b.bindString(3, r.label);
-                }
-                statement.b.bindLong(4, r.enabled ? 1 : 0);
+                Table1Query.bindRow(statement, (Record) entity);
             }
         };
         deleteAdapter = new Table1Query(database, 0);
