@@ -52,10 +52,10 @@ public final class ProfileInstallerHelper implements AudioProcessor, BufferTrans
           if (left < 32768 || right < 32768) {
             mixed = (left * right) / 32768;
           } else {
-            mixed = ((left + right) * 2) - ((left * right) / 32768) - 65535;
+            mixed = ((left + right) * 2) - ((left * right) / 32768) - 65536;
           }
-          // 65536 is clamped to 65535 so the shifted value fits a short (32767).
-          output.put((short) ((mixed == 65536 ? 65535 : mixed) - 32768));
+          // Values above 65535 are clamped to it so the shifted value fits a short (32767).
+          output.put((short) ((mixed > 65535 ? 65535 : mixed) - 32768));
         }
         return;
       default:

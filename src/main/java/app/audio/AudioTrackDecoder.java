@@ -31,6 +31,7 @@ public final class AudioTrackDecoder {
         }
         // A source without audio fails here, before any codec is created.
         if (this.trackIndex < 0) {
+            this.extractor.release();
             throw new RuntimeException("No audio track found in source");
         }
         this.extractor.selectTrack(this.trackIndex);

@@ -58,9 +58,9 @@ public final class AudioSampleProvider {
                         ByteBuffer input = trackDecoder.decoder.getInputBuffer(inputIndex);
                         MediaExtractor mediaExtractor = trackDecoder.extractor;
                         int frameSize = mediaExtractor.readSampleData(input, 0);
-                        // A sample past durationUs is treated as end of input, the same as a
-                        // failed read.
-                        if (frameSize >= 0 && mediaExtractor.getSampleTime() <= trackDecoder.durationUs) {
+                        // A sample past a known durationUs is treated as end of input, the same
+                        // as a failed read.
+                        if (frameSize >= 0 && (trackDecoder.durationUs < 0 || mediaExtractor.getSampleTime() <= trackDecoder.durationUs)) {
                             trackDecoder.decoder.queueInputBuffer(inputIndex, 0, frameSize, mediaExtractor.getSampleTime(), mediaExtractor.getSampleFlags());
                             mediaExtractor.advance();
                         } else {
@@ -91,8 +91,8 @@ public final class AudioSampleProvider {
                     // 4096 bytes last 23219 µs.
                     long sampleEndTimeUs = size * 1000000L / (trackDecoder.getSampleRate() * 2 * trackDecoder.getChannelCount()) + presentationTimeUs;
                     long durationUs = trackDecoder.durationUs;
-                    // cut off the part that lies past the end time
-                    if (sampleEndTimeUs > durationUs) {
+                    // cut off the part that lies past a known end time
+                    if (durationUs >= 0 && sampleEndTimeUs > durationUs) {
                         int overshootBytes = AudioMath.durationToBytes(sampleEndTimeUs - durationUs, trackDecoder.getSampleRate(), trackDecoder.getChannelCount());
                         if (overshootBytes > 0) {
                             int newLimit = output_bb.limit() - overshootBytes;
@@ -106,7 +106,11 @@ public final class AudioSampleProvider {
                         trackDecoder.seenEosOutputData = true;
                     }
                     // Remembers the last dequeued buffer even when it is empty, so an empty final
-                    // buffer still produces an outputBuffer with no samples.
+                    // buffer still produces an outputBuffer with no samples; an earlier empty one
+                    // goes back to the codec.
+                    if (index >= 0) {
+                        trackDecoder.decoder.releaseOutputBuffer(index, false);
+                    }
                     index = outputIndex;
                     if (output_bb.remaining() > 0) {
                         hasData = true;
@@ -149,11 +153,11 @@ public final class AudioSampleProvider {
                     if (inputSampleRate > targetSampleRate) {
                         throw new IllegalArgumentException("Illegal use of UpsampleAudioResampler");
                     }
-                    if (inputChannels != 1 && inputChannels != 2) {
-                        throw new IllegalArgumentException(TextHelper.appendInt(inputChannels, "Illegal use of UpsampleAudioResampler. Channels:"));
+                    if (targetChannels != 1 && targetChannels != 2) {
+                        throw new IllegalArgumentException(TextHelper.appendInt(targetChannels, "Illegal use of UpsampleAudioResampler. Channels:"));
                     }
                     // spread repeated samples evenly between the input samples
-                    int inputSamples = remixed.remaining() / inputChannels;
+                    int inputSamples = remixed.remaining() / targetChannels;
                     // For 1024 frames going from 44100 to 48000, ceil(1114.6) - 1024 = 91 frames
                     // are added.
                     int missingSamples = (int) Math.ceil(outputRate / inputRate * inputSamples) - inputSamples;
@@ -163,10 +167,10 @@ public final class AudioSampleProvider {
                     float missingRatio = missingSamplesF / missingSamplesF;
                     // Each step serves whichever side has the larger remaining share, so repeated
                     // frames are spaced in proportion through the input.
-                    while (inputSamples > 0 && missingSamples > 0) {
+                    while (inputSamples > 0 || missingSamples > 0) {
                         if (inputRatio >= missingRatio) {
                             resampled.put(remixed.get());
-                            if (inputChannels == 2) {
+                            if (targetChannels == 2) {
                                 resampled.put(remixed.get());
                             }
                             inputSamples--;
@@ -175,9 +179,9 @@ public final class AudioSampleProvider {
                             // Copies the frame just written. For stereo, the second get reads that
                             // frame's right channel because the position has already advanced by
                             // one.
-                            resampled.put(resampled.get(resampled.position() - inputChannels));
-                            if (inputChannels == 2) {
-                                resampled.put(resampled.get(resampled.position() - inputChannels));
+                            resampled.put(resampled.get(resampled.position() - targetChannels));
+                            if (targetChannels == 2) {
+                                resampled.put(resampled.get(resampled.position() - targetChannels));
                             }
                             missingSamples--;
                             missingRatio = missingSamples / missingSamplesF;
@@ -187,11 +191,11 @@ public final class AudioSampleProvider {
                     if (inputSampleRate < targetSampleRate) {
                         throw new IllegalArgumentException("Illegal use of DownsampleAudioResampler");
                     }
-                    if (inputChannels != 1 && inputChannels != 2) {
-                        throw new IllegalArgumentException(TextHelper.appendInt(inputChannels, "Illegal use of DownsampleAudioResampler. Channels:"));
+                    if (targetChannels != 1 && targetChannels != 2) {
+                        throw new IllegalArgumentException(TextHelper.appendInt(targetChannels, "Illegal use of DownsampleAudioResampler. Channels:"));
                     }
                     // drop samples spread evenly over the input
-                    int inputSamples = remixed.remaining() / inputChannels;
+                    int inputSamples = remixed.remaining() / targetChannels;
                     // For 1024 frames going from 48000 to 44100, ceil(940.8) = 941 frames are kept
                     // and 83 are dropped.
                     int keptSamples = (int) Math.ceil(outputRate / inputRate * inputSamples);
@@ -200,16 +204,16 @@ public final class AudioSampleProvider {
                     float keptRatio = keptSamplesF / keptSamplesF;
                     float droppedSamplesF = droppedSamples;
                     float droppedRatio = droppedSamplesF / droppedSamplesF;
-                    while (keptSamples > 0 && droppedSamples > 0) {
-                        if (keptRatio >= droppedRatio) {
+                    while (keptSamples > 0 || droppedSamples > 0) {
+                        if (droppedSamples == 0 || keptRatio >= droppedRatio) {
                             resampled.put(remixed.get());
-                            if (inputChannels == 2) {
+                            if (targetChannels == 2) {
                                 resampled.put(remixed.get());
                             }
                             keptSamples--;
                             keptRatio = keptSamples / keptSamplesF;
                         } else {
-                            ((Buffer) remixed).position(remixed.position() + inputChannels);
+                            ((Buffer) remixed).position(remixed.position() + targetChannels);
                             droppedSamples--;
                             droppedRatio = droppedSamples / droppedSamplesF;
                         }

@@ -9,6 +9,8 @@ import android.view.View;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
@@ -100,7 +102,7 @@ public final class MoreClickListener implements View.OnClickListener {
                             try {
                                 // The seek bar progress is scaled like the saved mix: 37 becomes
                                 // 0.4. If parsing fails, the player keeps its default volume.
-                                float vol = Float.parseFloat(new DecimalFormat("#.#").format(((double) activity.volumeSeekBar.getProgress()) / 100.0d));
+                                float vol = Float.parseFloat(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(((double) activity.volumeSeekBar.getProgress()) / 100.0d));
                                 activity.mediaPlayer.setVolume(vol, vol);
                             } catch (Exception e) {
                             }

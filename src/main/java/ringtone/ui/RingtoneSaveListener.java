@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
@@ -131,7 +133,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         AudioSampleProvider isp2 = new AudioSampleProvider(f.getPath());
                         // Rounds the gain to one decimal. For example, volume 37 gives 0.37,
                         // formatted "0.4", giving 0.4f.
-                        DecimalFormat df = new DecimalFormat("#.#");
+                        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
                         String tempV = df.format(((double) volume) / 100.0d);
                         Log.i("vols", tempV + " previous " + volume);
                         float vol = Float.parseFloat(tempV);
@@ -223,7 +225,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         inputStream.close();
                         fileOutputStream.close();
                         AudioSampleProvider isp2 = new AudioSampleProvider(f.getPath());
-                        DecimalFormat df = new DecimalFormat("#.#");
+                        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
                         String tempV = df.format(((double) volume) / 100.0d);
                         Log.i("vols", tempV + " previous " + volume);
                         float vol = Float.parseFloat(tempV);

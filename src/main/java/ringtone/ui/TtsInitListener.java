@@ -31,8 +31,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final Object target;
 
     /**
-     * languageIndex 1 selects hi-IN and anything else en-US; genderIndex 1 adds the female feature
-     * and anything else male.
+     * languageIndex 1 selects hi-IN and anything else en-US; genderIndex 1 (Male) adds the male feature
+     * and anything else (0, Female) female.
      */
     public final int languageIndex;
     public final int genderIndex;
@@ -89,9 +89,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                                 language = "hi";
                                 country = "IN";
                             }
-                            String gender = "male";
+                            String gender = "female";
                             if (genderIndex == 1) {
-                                gender = "female";
+                                gender = "male";
                             }
                             Locale theLocale = new Locale(language, country);
                             lastPage.textToSpeech.setLanguage(new Locale(language, country));
@@ -193,9 +193,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         language = "hi";
                         country = "IN";
                     }
-                    String gender = "male";
+                    String gender = "female";
                     if (genderIndex == 1) {
-                        gender = "female";
+                        gender = "male";
                     }
                     Locale theLocale = new Locale(language, country);
                     ((CreateRingtoneFragment) target).tts.setLanguage(new Locale(language, country));

@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
 
@@ -25,7 +27,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         }
         // Progress is divided by 100 and kept to one decimal, so the player only gets steps of
         // 0.1. For example, 57 gives 0.57, formatted "0.6", which becomes 0.6f.
-        float parseFloat = Float.parseFloat(new DecimalFormat("#.#").format(moreActivity.volumeSeekBar.getProgress() / 100.0d));
+        float parseFloat = Float.parseFloat(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(moreActivity.volumeSeekBar.getProgress() / 100.0d));
         moreActivity.mediaPlayer.setVolume(parseFloat, parseFloat);
     }
 

@@ -56,6 +56,7 @@ public class CreateRingtoneFragment extends Fragment {
     public final void C() {
         if (this.player != null) {
             this.player.stop();
+            this.player.release();
             this.player = null;
         }
 

@@ -224,6 +224,7 @@ public static final int DEFAULT_FLAG = 0;
                 }
                 mediaPlayer.reset();
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
 
             if (textToSpeech != null && textToSpeech.isSpeaking()) {
@@ -342,10 +343,13 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * Called from onDestroy. An exception skips the remaining releases.
+     * Called from onDestroy. Stops the audio writer through stopPlayback first; an exception skips
+     * the remaining releases.
      */
     public final void releaseResources() {
         try {
+            stopPlayback();
+
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();

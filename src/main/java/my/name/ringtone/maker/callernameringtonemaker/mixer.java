@@ -26,6 +26,14 @@ public class mixer extends BaseActivity {
         textToSpeech = new TextToSpeech(this, new TtsInitListener3(this));
     }
 
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+        super.onDestroy();
+    }
 
 
 

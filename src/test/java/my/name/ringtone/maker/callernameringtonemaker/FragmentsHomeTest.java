@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TaggedAdapter;
 import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
+import ringtone.ui2.CreateRingtoneFragment;
 import storage.TextDao;
 
 import java.io.File;
@@ -38,8 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +122,7 @@ public class FragmentsHomeTest {
 
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("[female]", tts.getVoice().getFeatures().toString());
         File file = new File(activity.getExternalFilesDir(null),
                 activity.getString(R.string.app_name) + "/" + line.substring(0, 30) + ".mp3");
         assertTrue(file.exists());
@@ -266,6 +271,12 @@ public class FragmentsHomeTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("my.name.ringtone.maker.callernameringtonemaker.provider",
                 ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        // Leaving the result page releases its player.
+        MediaPlayer player = ((CreateRingtoneFragment) activity.obtainFragmentManager().c.i().get(0)).player;
+        activity.onBackPressed();
+        Host.idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -273,9 +284,12 @@ public class FragmentsHomeTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         ViewGroup content = test.findViewById(android.R.id.content);
         assertEquals(test.getString(R.string.app_name), ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString());
-        mixer mixer = Robolectric.buildActivity(mixer.class).setup().get();
-        assertNotNull(mixer.textToSpeech);
-        shadowOf(mixer.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertFalse(mixer.isFinishing());
+        ActivityController<mixer> controller = Robolectric.buildActivity(mixer.class).setup();
+        TextToSpeech tts = controller.get().textToSpeech;
+        assertNotNull(tts);
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertFalse(controller.get().isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

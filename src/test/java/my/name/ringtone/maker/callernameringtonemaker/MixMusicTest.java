@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.audio2.AudioSampleProvider;
 import app.dispatch.TaskRunner;
 
 import java.io.ByteArrayInputStream;
@@ -31,6 +32,7 @@ import java.nio.ShortBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +82,7 @@ public class MixMusicTest {
         // speech: mono 16000 Hz, 0.1 s at 1000; music (log1.mp3): stereo 8000 Hz, 0.2 s, left 600, right -800
         addTrack(new File(page.getExternalFilesDir(null), "Name ringtone/.cache/" + FILE), 16000, 1, 100000, 1000);
         addTrack(new File(page.getCacheDir(), "ringtone.mp3"), 8000, 2, 200000, 600, -800);
+        Locale.setDefault(Locale.GERMANY); // the device's locale, with a decimal comma
         TextView progress = speak(page);
         page.audioWriter.thread.join(10000);
         Host.idle();
@@ -92,8 +95,8 @@ public class MixMusicTest {
         // 16000 Hz stereo: speech at full gain plus music at half while both last, then the music alone
         short[] firstFrames = {mixed.get(0), mixed.get(1), mixed.get(1599 * 2), mixed.get(1599 * 2 + 1)};
         assertEquals("[1300, 600, 1300, 600]", Arrays.toString(firstFrames));
-        int last = mixed.limit() - 2; // 0.2 s, less a frame per decoded music buffer (slips.md: resampler)
-        assertTrue(last > 3190 * 2);
+        assertEquals(3200 * 2, mixed.limit()); // 0.2 s
+        int last = mixed.limit() - 2;
         short[] musicFrames = {mixed.get(1600 * 2), mixed.get(1600 * 2 + 1), mixed.get(last), mixed.get(last + 1)};
         assertEquals("[300, -400, 300, -400]", Arrays.toString(musicFrames));
         awaitSuggestions(page);
@@ -102,6 +105,7 @@ public class MixMusicTest {
     @Test
     public void previewSpeaksOverMusicAtSeekBarVolumeAndSpeechErrorOffersToLeave() {
         MoreActivity more = openMusicScreen();
+        Locale.setDefault(Locale.GERMANY); // the device's locale, with a decimal comma
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         TextToSpeech tts = more.textToSpeech;
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -165,6 +169,55 @@ public class MixMusicTest {
 
         assertEquals("[1, 2, 3]", Arrays.toString(Files.readAllBytes(new File(page.getCacheDir(), "ringtone.mp3").toPath())));
         assertEquals(page.getString(R.string.n_f_n_s), ((TextView) page.findViewById(R.id.allow_u)).getText().toString());
+    }
+
+    @Test
+    public void eachSourceReachesTheMixWholeAndInPlace() throws Exception {
+        // mono 8000 Hz to stereo 12000 Hz: three frames out of two, left and right alike and in order
+        short[] up = convert(ramp("speech.mp3", 8000, 1, 800, true), 12000, 2);
+        assertEquals(1200 * 2, up.length);
+        for (int i = 2; i < up.length; i += 2) {
+            assertEquals(up[i], up[i + 1]);
+            assertTrue(up[i] >= up[i - 2]);
+        }
+        assertEquals(799, up[up.length - 1]);
+        // stereo 12000 Hz to 8000 Hz: two frames out of three, to the last
+        short[] down = convert(ramp("music.mp3", 12000, 2, 1200, true), 8000, 2);
+        assertEquals((683 + 118) * 2, down.length); // of each decoded buffer: 1024 and 176 frames
+        assertEquals(1199, down[down.length - 2]);
+        assertEquals(-1199, down[down.length - 1]);
+        // a track that tells no duration is read whole
+        assertEquals(800, convert(ramp("noduration.mp3", 8000, 1, 800, false), 8000, 1).length);
+    }
+
+    /** Registers a 16-bit track whose frame i holds i on the left (or only) channel and -i on the right. */
+    private static File ramp(String name, int rate, int channels, int frames, boolean withDuration) {
+        File file = new File(Host.context().getCacheDir(), name);
+        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_MPEG, rate, channels);
+        if (withDuration) {
+            format.setLong(MediaFormat.KEY_DURATION, frames * 1000000L / rate);
+        }
+        ByteBuffer data = ByteBuffer.allocate(frames * channels * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < frames; i++) {
+            data.putShort((short) i);
+            if (channels == 2) {
+                data.putShort((short) -i);
+            }
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, data.array());
+        return file;
+    }
+
+    /** Every sample of file at rate and channels, read as the mixer reads its sources. */
+    private static short[] convert(File file, int rate, int channels) throws Exception {
+        AudioSampleProvider source = new AudioSampleProvider(file.getPath());
+        source.start(rate, channels);
+        ShortBuffer samples = ShortBuffer.allocate(10000);
+        while (source.hasOutput) {
+            samples.put(source.readSample());
+        }
+        source.release();
+        return Arrays.copyOf(samples.array(), samples.position());
     }
 
     /** The music screen as the editor's "next" opens it. */

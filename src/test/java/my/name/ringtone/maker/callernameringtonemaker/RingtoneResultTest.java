@@ -102,6 +102,7 @@ public class RingtoneResultTest {
         TextToSpeech tts = engineAnswers(TextToSpeech.SUCCESS);
         assertEquals(page.getString(R.string.r_c_s), text(R.id.titleTv));
         assertEquals("en-us-x-sfg#female_1-local", tts.getVoice().getName());
+        assertEquals("[female]", tts.getVoice().getFeatures().toString());
         File file = new File(folder, "Hi Anita Your phone is ringing.mp3");
         assertEquals(List.of(TEXT), Files.readAllLines(file.toPath()));
 
@@ -146,6 +147,18 @@ public class RingtoneResultTest {
         page.findViewById(R.id.play).performClick();
         assertFalse(page.mediaPlayer.isPlaying());
         assertEquals(page.getString(R.string.play_ringstone), text(R.id.play));
+    }
+
+    @Test
+    public void leavingWhilePlayingReleasesThePlayerAndThenTheEngine() {
+        synthesisDone(engineAnswers(TextToSpeech.SUCCESS));
+        page.findViewById(R.id.play).performClick();
+        // a released player throws as on a device
+        shadowOf(page.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        TextToSpeech tts = page.textToSpeech;
+        page.onPause();
+        page.onDestroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
