@@ -69,7 +69,7 @@ public final class BannerAdHolder {
 
     /**
      * removeAllViews clears every child of the parent, not only the banner, so the banner's parent
-     * must hold nothing else.
+     * must hold nothing else. The views are dropped, so the next loadBanner loads a new one.
      */
     public void destroyBanner() {
         if (adView != null) {
@@ -77,12 +77,14 @@ public final class BannerAdHolder {
                 ((ViewGroup) adView.getParent()).removeAllViews();
             }
             adView.destroy();
+            adView = null;
         }
         if (levelPlayBannerView != null) {
             if (levelPlayBannerView.getParent() != null) {
                 ((ViewGroup) levelPlayBannerView.getParent()).removeAllViews();
             }
             levelPlayBannerView.destroy();
+            levelPlayBannerView = null;
         }
         listener = null;
     }

@@ -2,6 +2,7 @@ package my.name.ringtone.maker.callernameringtonemaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.MobileAds;
+import com.unity3d.mediation.LevelPlay;
 
 import java.time.Duration;
 
@@ -25,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.BannerAdHolder;
 import consent.ConfigHolder;
 import consent.ConsentComponent;
+import dispatch.ActivityListener;
 import ringtone.ui.InterstitialManager;
 
 /** J24 (ads consent, privacy option) and J25 (ad slots and interstitial gating), from the home screen's start. */
@@ -36,6 +40,8 @@ public class AdsTest {
     @Before
     public void resetAdState() {
         MobileAds.testFill = false;
+        LevelPlay.fill = false;
+        com.bumptech.glide.c.e = false;
         d_2.d_4 = false;
         InterstitialManager.interstitialAd = null;
         InterstitialManager.clickChecks = 0;
@@ -117,5 +123,35 @@ public class AdsTest {
         assertEquals(1, children(settings, R.id.banner_container));
         assertEquals(1, prefs("my.name.ringtone.maker.callernameringtonemaker_preferences").getInt("int_closes", 0));
         assertEquals(1, prefs("new_pref").getInt("int_impression", 0));
+    }
+
+    @Test
+    public void destroyedBannerIsLoadedAfreshFromEitherProvider() {
+        // A screen's banner is destroyed, then asked for again: a new banner comes, not the dead one.
+        MobileAds.testFill = true;
+        LevelPlay.fill = true;
+        NewSetting settings = open(home(), R.id.action_settings, NewSetting.class);
+        BannerAdHolder banner = settings.bannerAd;
+        View admob = banner.adView;
+        assertEquals(1, children(settings, R.id.banner_container));
+
+        banner.destroyBanner();
+        assertEquals(0, children(settings, R.id.banner_container));
+        banner.loadBanner(settings, new ActivityListener(29, settings));
+        Host.idle();
+        assertNotSame(admob, banner.adView);
+        assertEquals(1, children(settings, R.id.banner_container));
+
+        com.bumptech.glide.c.e = true;
+        banner.destroyBanner();
+        banner.loadBanner(settings, new ActivityListener(29, settings));
+        Host.idle();
+        View levelPlay = banner.levelPlayBannerView;
+        assertEquals(levelPlay, ((ViewGroup) settings.findViewById(R.id.banner_container)).getChildAt(0));
+        banner.destroyBanner();
+        banner.loadBanner(settings, new ActivityListener(29, settings));
+        Host.idle();
+        assertNotSame(levelPlay, banner.levelPlayBannerView);
+        assertEquals(1, children(settings, R.id.banner_container));
     }
 }
