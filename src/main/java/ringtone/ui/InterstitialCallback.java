@@ -80,8 +80,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // Resets the countCheck tally, so the next ad waits for fresh user actions.
         InterstitialManager.clickChecks = 0;
 
-        if (!InterstitialManager.firstClickDone) {
-            InterstitialManager.firstClickDone = true;
+        if (!InterstitialManager.firstShown) {
+            InterstitialManager.firstShown = true;
             InterstitialManager.prefs(activityContext).edit().putBoolean("first_int_shown", true).apply();
         }
         Context appContext = activityContext.getApplicationContext();

@@ -31,7 +31,9 @@ import ads.BannerAdHolder;
 import consent.ConfigHolder;
 import consent.ConsentComponent;
 import dispatch.ActivityListener;
+import ringtone.ui.InterstitialCallback;
 import ringtone.ui.InterstitialManager;
+import tasks.DelayedPopulateTask;
 
 /** J24 (ads consent, privacy option) and J25 (ad slots and interstitial gating), from the home screen's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,9 @@ public class AdsTest {
         LevelPlay.fill = false;
         com.bumptech.glide.c.e = false;
         d_2.d_4 = false;
+        InterstitialManager.clickedOnce = false;
+        InterstitialManager.firstClickDone = false;
+        InterstitialManager.firstShown = false;
         InterstitialManager.interstitialAd = null;
         InterstitialManager.clickChecks = 0;
         InterstitialManager.loadAllowed = true;
@@ -123,6 +128,12 @@ public class AdsTest {
         assertEquals(1, children(settings, R.id.banner_container));
         assertEquals(1, prefs("my.name.ringtone.maker.callernameringtonemaker_preferences").getInt("int_closes", 0));
         assertEquals(1, prefs("new_pref").getInt("int_impression", 0));
+        assertTrue(InterstitialManager.firstShown);
+
+        // A later interstitial is clicked: the first click is recorded though the first one was only closed.
+        new InterstitialCallback(new DelayedPopulateTask(23, settings, null, "SvCrtNw")).onAdClicked();
+        assertTrue(InterstitialManager.clickedOnce);
+        assertTrue(prefs("my.name.ringtone.maker.callernameringtonemaker_preferences").getBoolean("first_int_clicked", false));
     }
 
     @Test
