@@ -371,9 +371,11 @@ public final class ConstraintStateLoader implements RewardSource {
     }
 
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
+        // A dialog left by another activity is bound to that activity's window, so a new one is made.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != slots) {
             Log.i("dialogcheck", "null");
             loadingDialog = new Dialog((BaseActivity) slots);
+            loadingDialog.setOwnerActivity((BaseActivity) slots);
             loadingDialog.setContentView(R.layout.progress_dialog);
             if (entries != null) {
                 TextView tv = loadingDialog.findViewById(R.id.tv_loading_text);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -168,6 +170,18 @@ public class FragmentsHomeTest {
         assertEquals(home, shown(activity));
         assertEquals("MyNameTone", activity.getTitle().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void laterScreenShowsItsOwnLoadingDialog() {
+        NewFragmentsHome first = open();
+        created(first);
+        first.finish();
+
+        NewFragmentsHome second = open();
+        search(second, "Anita");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertSame(second, ((ContextWrapper) loading.getContext()).getBaseContext());
     }
 
     @Test
