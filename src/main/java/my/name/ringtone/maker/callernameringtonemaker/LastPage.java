@@ -363,6 +363,10 @@ public static final int DEFAULT_FLAG = 0;
                 interstitialAds.destroy();
             }
 
+            if (nativeSmallAds != null) {
+                nativeSmallAds.destroy();
+            }
+
             if (nativeBannerAds != null) {
                 nativeBannerAds.release();
             }

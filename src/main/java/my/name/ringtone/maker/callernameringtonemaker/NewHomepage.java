@@ -428,6 +428,10 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          this.nativeLargeAd.destroy();
       }
 
+      if (this.nativeSmallAd != null) {
+         this.nativeSmallAd.destroy();
+      }
+
       AllRoundAdLoader loader = AllRoundAdLoader.getInstance();
       // Removing the retry task first stops a scheduled request from running after release.
       loader.handler.removeCallbacks(loader.retryTask);

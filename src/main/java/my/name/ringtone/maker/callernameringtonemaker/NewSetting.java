@@ -76,6 +76,12 @@ public class NewSetting extends BaseActivity implements SettingsAdHost {
    }
 
    @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.bannerAd.destroyBanner();
+   }
+
+   @Override
    public final void onPause() {
       super.onPause();
       this.bannerAd.pauseBanner();

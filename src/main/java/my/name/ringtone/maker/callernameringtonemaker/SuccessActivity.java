@@ -155,6 +155,10 @@ public class SuccessActivity extends BaseActivity {
          this.nativeLargeAd.destroy();
       }
 
+      if (this.nativeSmallAd != null) {
+         this.nativeSmallAd.destroy();
+      }
+
       if (this.interstitialAd != null) {
          this.interstitialAd.release();
       }
