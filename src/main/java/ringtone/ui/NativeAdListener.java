@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.NativeAdCallback;
@@ -43,7 +44,10 @@ public final class NativeAdListener implements NativeAdCallback, OnCompleteListe
         // created for each completion, off the calling thread.
         if (task.isSuccessful()) {
             task.getResult();
-            Executors.newSingleThreadExecutor().execute(new TaskRunner(4, this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new TaskRunner(4, this));
+            // Lets the worker thread end once the task has run.
+            executor.shutdown();
         }
     }
 }
