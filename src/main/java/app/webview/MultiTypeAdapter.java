@@ -419,7 +419,11 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = coordinatorLayout.getChildAt(index);
-                    if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    // A fitting child's behavior takes the insets first; once one consumes them, no
+                    // later child gets them.
+                    Object behavior = child.getFitsSystemWindows() ? ((CoordinatorParams) child.getLayoutParams()).behavior : null;
+                    if (behavior != null && (insets = ((CoordinatorLayout.Behavior) behavior)
+                            .onApplyWindowInsets(coordinatorLayout, child, insets)).impl.isConsumed()) {
                         break;
                     }
                 }
