@@ -60,4 +60,8 @@ public class Fragment {
 
     public void x(int requestCode, int resultCode, Intent data) {
     }
+
+    /** onRequestPermissionsResult: the base fragment does nothing with the results. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

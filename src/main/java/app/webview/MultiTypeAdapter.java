@@ -21,6 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 import ads.BannerReadyListener;
 import ads.NativeAdCallback;
@@ -451,10 +452,12 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
         C_2 requestInfo = (C_2) fragmentManager.C.pollFirst();
         if (requestInfo != null) {
             String who = requestInfo.a;
-            if (fragmentManager.c.e(who) == null) {
+            Fragment fragment = fragmentManager.c.e(who);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                 return;
             }
+            fragment.onRequestPermissionsResult(requestInfo.b, permissions, grantResults);
             return;
         }
         Log.w("FragmentManager", "No permissions were requested for " + this);
