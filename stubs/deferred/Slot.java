@@ -1,5 +1,8 @@
-// Stands in for firebase-components Deferred.DeferredHandler; plain.
+// Stands in for firebase-components Deferred.DeferredHandler; handle = handle(Provider).
 package deferred;
 
-public class Slot {
+import providers.ValueProvider;
+
+public interface Slot {
+    void handle(ValueProvider provider);
 }

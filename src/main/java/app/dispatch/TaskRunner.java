@@ -127,10 +127,10 @@ public final class TaskRunner implements Runnable {
                     analyticsHelper.pending = null;
                     analyticsHelper.value = provider;
                 }
-                // getClass works as a null check. If no slot was pending, this throws
+                // The pending slot is handed the provider. If no slot was pending, this throws
                 // NullPointerException, but only after the provider has already been stored as the
                 // value.
-                slot.getClass();
+                slot.handle(provider);
                 return;
             case 4:
                 enqueueResult();
