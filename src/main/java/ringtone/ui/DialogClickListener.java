@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     intent.setData(Uri.parse("package:" + lastPage.getPackageName()));
                     lastPage.startActivity(intent);
                 } else {
-                    intent = new Intent("android.permission.WRITE_SETTINGS");
+                    intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + lastPage.getPackageName()));
                     lastPage.startActivity(intent);
                 }
@@ -102,7 +102,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     intent2.setData(Uri.parse("package:" + setringtonecon.getPackageName()));
                     setringtonecon.startActivity(intent2);
                 } else {
-                    intent2 = new Intent("android.permission.WRITE_SETTINGS");
+                    intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent2.setData(Uri.parse("package:" + setringtonecon.getPackageName()));
                     setringtonecon.startActivity(intent2);
                 }
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     intent.setData(Uri.parse("package:" + createRingtoneFragment.activity.getPackageName()));
                     createRingtoneFragment.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent("android.permission.WRITE_SETTINGS");
+                    Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent2.setData(Uri.parse("package:" + createRingtoneFragment.activity.getPackageName()));
                     createRingtoneFragment.startActivity(intent2);
                 }

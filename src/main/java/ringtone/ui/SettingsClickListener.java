@@ -52,14 +52,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 } else if (viewHolder.c() == 1) {
                     // API 23 and up open the MANAGE_WRITE_SETTINGS screen with a package: URI.
-                    // Older versions use the permission name as the action.
+                    // Older versions grant the permission at install and have no such screen, so
+                    // they open this app's details page.
                     if (Build.VERSION.SDK_INT >= 23) {
                         Intent settingsIntent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         settingsIntent.setData(Uri.parse("package:" + optionAdapter.context.getPackageName()));
                         optionAdapter.context.startActivity(settingsIntent);
                         return;
                     } else {
-                        Intent settingsIntent = new Intent("android.permission.WRITE_SETTINGS");
+                        Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         settingsIntent.setData(Uri.parse("package:" + optionAdapter.context.getPackageName()));
                         optionAdapter.context.startActivity(settingsIntent);
                         return;
