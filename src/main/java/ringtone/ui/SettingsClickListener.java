@@ -84,7 +84,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // SENDTO with a mailto URI offers only mail apps. Any exception while
                             // starting one is caught and printed.
                             Intent mailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@app.example", null));
-                            mailIntent.putExtra("android.intent.extra.TITLE", context2.getString(R.string.feedback));
+                            mailIntent.putExtra("android.intent.extra.SUBJECT", context2.getString(R.string.feedback));
                             mailIntent.putExtra("android.intent.extra.TEXT", "app version: 2.1.2\n");
                             context2.startActivity(mailIntent);
                             return;

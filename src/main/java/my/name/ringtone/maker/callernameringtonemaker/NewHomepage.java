@@ -211,8 +211,8 @@ public class NewHomepage extends BaseActivity implements AdsHost {
             // SENDTO with a mailto URI only matches mail apps. With none installed, startActivity
             // throws, and the catch below swallows it.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email, (String)null));
-            intent.putExtra("android.intent.extra.TITLE", this.getString(R.string.feedback));
-            intent.putExtra("android.intent.extra.TEXT", "app version: " + Build.VERSION.CODENAME + "\n");
+            intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.feedback));
+            intent.putExtra("android.intent.extra.TEXT", "app version: " + this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName + "\n");
             this.startActivity(intent);
          } catch (Exception e) {
             try {

@@ -41,8 +41,8 @@ public class HomeMenuTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@ringtone.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_TITLE));
-        assertEquals("app version: REL\n", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("app version: 2.1.2\n", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         noAppsHandleIntents();
         shadowOf(home).clickMenuItem(R.id.action_feedback);

@@ -109,7 +109,7 @@ public class SettingsHelpTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("feedback@app.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("app version: 2.1.2\n", mail.getStringExtra(Intent.EXTRA_TEXT));
         rows.getChildAt(6).performClick();
         Host.next(settings, About.class);
