@@ -99,6 +99,7 @@ public static final int DEFAULT_FLAG = 0;
             if (fragmentManager.D() == 1 && getSupportActionBar() != null) {
                 setTitle("MyNameTone");
                 getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                updateMenuVisibility(0);
             }
         } else {
             // The shared dialog is cancelled and cleared before leaving, so it does not outlive
