@@ -140,8 +140,8 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
 
             Toolbar toolbar = (Toolbar) target;
             TaggedAdapter taggedAdapter = toolbar.O_3;
-            // Toolbar modes never handle the item themselves.
-            return false;
+            // Toolbar modes hand the item to the toolbar's menu callback, when one is set.
+            return taggedAdapter != null && taggedAdapter.onMenuItemSelected(menuBuilder, menuItem);
         }
 
 
