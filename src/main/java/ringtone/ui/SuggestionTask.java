@@ -106,10 +106,9 @@ public final class SuggestionTask implements Runnable {
                 if (firstView != null) {
                     if (secondView != null) {
                         if (thirdView != null) {
-                            // Views are filled only when the first three are non-null. Entries
-                            // shown in the first two are removed, but the last three picks draw
-                            // from the same remaining list and may repeat. nextInt needs a
-                            // positive size, so at least three entries are required.
+                            // Views are filled only when the first three are non-null. Each
+                            // entry shown is removed, so the five picks differ. nextInt needs a
+                            // positive size, so at least five entries are required.
                             ArrayList<String> goodOnes = (ArrayList) payload;
                             Random rand = new Random();
                             int r = rand.nextInt(goodOnes.size());
@@ -122,9 +121,11 @@ public final class SuggestionTask implements Runnable {
                             rand = new Random();
                             r = rand.nextInt(goodOnes.size());
                             thirdView.setText(goodOnes.get(r));
+                            goodOnes.remove(r);
                             rand = new Random();
                             r = rand.nextInt(goodOnes.size());
                             fourthView.setText(goodOnes.get(r));
+                            goodOnes.remove(r);
                             rand = new Random();
                             r = rand.nextInt(goodOnes.size());
                             fifthView.setText(goodOnes.get(r));
