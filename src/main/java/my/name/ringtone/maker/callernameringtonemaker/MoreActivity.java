@@ -109,6 +109,8 @@ public static final int DEFAULT_FLAG = 0;
         // must go back to the UI thread.
         ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
         taskExecutor.execute(new TaskRunner(1, this));
+        // The task still runs; the executor's thread ends after it.
+        taskExecutor.shutdown();
     }
 
     @Override
