@@ -13,6 +13,7 @@ import q0.Y_2;
 public final class EditTextHolder extends Y_2 {
     public final TextView title;
     public final EditText input;
+    public TextChangeWatcher watcher;
 
     public EditTextHolder(View v) {
         super(v);

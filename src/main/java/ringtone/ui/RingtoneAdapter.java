@@ -71,7 +71,10 @@ public final class RingtoneAdapter extends q0.z_2 {
             speechText = editTextHolder.input.getText().toString();
 
             EditText editText = editTextHolder.input;
-            editText.addTextChangedListener(new TextChangeWatcher(this, editTextHolder));
+            // One watcher per holder: a holder bound again keeps the watcher it has.
+            if (editTextHolder.watcher == null) {
+                editText.addTextChangedListener(editTextHolder.watcher = new TextChangeWatcher(this, editTextHolder));
+            }
 
         } else if (position == 5) {
             TextHolder2 textHolder2 = (TextHolder2)holder;
