@@ -36,7 +36,7 @@ public final class VersionHeader {
       return headerValue;
     } else {
       // Append the registered versions at the end
-      return headerValue + ' ' + joinVersions(storage.snapshot());
+      return headerValue + ' ' + joinVersions(flags);
     }
   }
 }
