@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.database.Cursor
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Trace
@@ -282,9 +283,10 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val arr: MutableList<ContactItem> = ArrayList()
                 // This entry is always first, ahead of any contacts.
                 arr.add(ContactItem(22222, getString(2131951650)))
+                var cursor2: Cursor? = null
                 try {
                     val resolver = contentResolver
-                    val cursor2 = resolver.query(
+                    cursor2 = resolver.query(
                         ContactsContract.Contacts.CONTENT_URI, null, null,
                         null, null
                     )
@@ -305,9 +307,14 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 )
                                 var number = ""
                                 // For a contact with several numbers, the last one read is kept.
-                                while (cursor!!.moveToNext()) {
-                                    number =
-                                        cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                // The phone cursor is closed also when a read throws.
+                                try {
+                                    while (cursor!!.moveToNext()) {
+                                        number =
+                                            cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                    }
+                                } finally {
+                                    cursor?.close()
                                 }
                                 // Spaces and hyphens are removed so toLong() can parse the number.
                                 // For example, "98-765 43210" becomes 9876543210.
@@ -326,12 +333,13 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                     )
                                 } catch (_: NumberFormatException) {
                                 }
-                                cursor.close()
                             }
                         }
                     }
-                    cursor2?.close()
                 } catch (_: Exception) {
+                } finally {
+                    // The contacts cursor is closed also when a read above throws.
+                    cursor2?.close()
                 }
                 runOnUiThread(TaskRunner(this, 14, arr))
             }
