@@ -21,6 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 import ads.BannerReadyListener;
 import ads.NativeAdCallback;
@@ -419,7 +420,11 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = coordinatorLayout.getChildAt(index);
-                    if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    // A fitting child's behavior takes the insets first; once one consumes them, no
+                    // later child gets them.
+                    Object behavior = child.getFitsSystemWindows() ? ((CoordinatorParams) child.getLayoutParams()).behavior : null;
+                    if (behavior != null && (insets = ((CoordinatorLayout.Behavior) behavior)
+                            .onApplyWindowInsets(coordinatorLayout, child, insets)).impl.isConsumed()) {
                         break;
                     }
                 }
@@ -447,10 +452,12 @@ public final class MultiTypeAdapter implements WebMessageListenerBoundaryInterfa
         C_2 requestInfo = (C_2) fragmentManager.C.pollFirst();
         if (requestInfo != null) {
             String who = requestInfo.a;
-            if (fragmentManager.c.e(who) == null) {
+            Fragment fragment = fragmentManager.c.e(who);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                 return;
             }
+            fragment.onRequestPermissionsResult(requestInfo.b, permissions, grantResults);
             return;
         }
         Log.w("FragmentManager", "No permissions were requested for " + this);
