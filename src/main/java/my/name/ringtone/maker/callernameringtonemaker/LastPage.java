@@ -343,13 +343,10 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * Called from onDestroy. Stops the audio writer through stopPlayback first; an exception skips
-     * the remaining releases.
+     * Called from onDestroy. An exception skips the remaining releases.
      */
     public final void releaseResources() {
         try {
-            stopPlayback();
-
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
@@ -362,6 +359,9 @@ public static final int DEFAULT_FLAG = 0;
                 textToSpeech.shutdown();
                 textToSpeech = null;
             }
+
+            // stopPlayback stops the audio writer, joins its thread and releases it.
+            stopPlayback();
 
             if (interstitialAds != null) {
                 interstitialAds.destroy();
