@@ -6,8 +6,6 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import app.audio2.AudioSampleProvider;
-
 import com.google.android.gms.internal.measurement.Q1_2;
 
 import java.io.File;

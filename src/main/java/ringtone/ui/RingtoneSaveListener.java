@@ -6,7 +6,7 @@ import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
 import app.audio.BackgroundWorker;
-import app.audio2.AudioSampleProvider;
+import app.audio.AudioSampleProvider;
 import app.dispatch.TaskRunnable;
 
 import com.google.android.gms.internal.measurement.Q1_2;

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.audio2.AudioSampleProvider;
+import app.audio.AudioSampleProvider;
 import app.dispatch.TaskRunner;
 
 import java.io.ByteArrayInputStream;

@@ -1,9 +1,7 @@
-package app.audio2;
+package app.audio;
 
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
-
-import app.audio.AudioTrackDecoder;
 
 import audioutil.AudioMath;
 
