@@ -21,18 +21,18 @@ import java.nio.ShortBuffer;
 
 /**
  * Decodes one audio track, converts it to targetChannels and targetSampleRate, and hands out
- * samples one at a time after endUs leading zeros.
+ * samples one at a time after leadingSilence zero samples.
  */
 public final class AudioSampleProvider {
-    public final AudioTrackDecoder extractor;
+    public final AudioTrackDecoder trackDecoder;
     public ShortBuffer outputBuffer;
-    public final AdCallbackHandler resampler;
+    public final AdCallbackHandler remixer;
     public int targetSampleRate;
-    public int sampleCount;
+    public int silenceServed;
     public boolean hasOutput;
     public float volume = 1.0f;
     // count of silent samples returned before the decoded audio starts
-    public int endUs;
+    public int leadingSilence;
     public int targetChannels;
 
     /**
@@ -43,10 +43,10 @@ public final class AudioSampleProvider {
     public final void fillOutputBuffer() {
         ShortBuffer shortBuffer = this.outputBuffer;
         if (shortBuffer == null || shortBuffer.remaining() <= 0) {
-            AudioTrackDecoder trackDecoder = this.extractor;
+            AudioTrackDecoder trackDecoder = this.trackDecoder;
             int index = -1;
             boolean hasData = false;
-            ByteBuffer output_bb = null;
+            ByteBuffer outputBytes = null;
             while (!hasData && !trackDecoder.seenEosOutputData) {
                 if (!trackDecoder.reachedEos) {
                     // A timeout of 0 makes this non-blocking. A negative index means no input slot
@@ -72,17 +72,17 @@ public final class AudioSampleProvider {
                 MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                 int outputIndex = trackDecoder.decoder.dequeueOutputBuffer(info, 0L);
                 if (outputIndex >= 0) {
-                    output_bb = trackDecoder.decoder.getOutputBuffer(outputIndex);
+                    outputBytes = trackDecoder.decoder.getOutputBuffer(outputIndex);
                     int size = info.size;
                     long presentationTimeUs = info.presentationTimeUs;
                     // skip the part that lies before time zero
                     if (presentationTimeUs < 0L) {
                         int skipBytes = AudioMath.durationToBytes(0L - presentationTimeUs, trackDecoder.getSampleRate(), trackDecoder.getChannelCount());
-                        int newPosition = output_bb.position() + skipBytes;
+                        int newPosition = outputBytes.position() + skipBytes;
                         // The skip applies only if it fits inside the buffer; otherwise the buffer
                         // is kept whole.
-                        if (newPosition <= output_bb.limit()) {
-                            ((Buffer) output_bb).position(newPosition);
+                        if (newPosition <= outputBytes.limit()) {
+                            ((Buffer) outputBytes).position(newPosition);
                         }
                     }
                     // Assumes 16-bit PCM. For 44100 Hz stereo that is 176400 bytes per second, so
@@ -93,10 +93,10 @@ public final class AudioSampleProvider {
                     if (durationUs >= 0 && sampleEndTimeUs > durationUs) {
                         int overshootBytes = AudioMath.durationToBytes(sampleEndTimeUs - durationUs, trackDecoder.getSampleRate(), trackDecoder.getChannelCount());
                         if (overshootBytes > 0) {
-                            int newLimit = output_bb.limit() - overshootBytes;
+                            int newLimit = outputBytes.limit() - overshootBytes;
                             // The limit is never moved below the position.
-                            if (newLimit >= output_bb.position()) {
-                                ((Buffer) output_bb).limit(newLimit);
+                            if (newLimit >= outputBytes.position()) {
+                                ((Buffer) outputBytes).limit(newLimit);
                             }
                         }
                     }
@@ -110,16 +110,16 @@ public final class AudioSampleProvider {
                         trackDecoder.decoder.releaseOutputBuffer(index, false);
                     }
                     index = outputIndex;
-                    if (output_bb.remaining() > 0) {
+                    if (outputBytes.remaining() > 0) {
                         hasData = true;
                     }
                 }
             }
             // An index below 0 means the codec produced nothing this round.
             if (index >= 0) {
-                AdCallbackHandler handler = this.resampler;
+                AdCallbackHandler remixer = this.remixer;
                 // The view covers position to limit, so the trimming above is kept.
-                ShortBuffer input = output_bb.asShortBuffer();
+                ShortBuffer input = outputBytes.asShortBuffer();
                 int inputSampleRate = trackDecoder.getSampleRate();
                 int inputChannels = trackDecoder.getChannelCount();
                 int targetSampleRate = this.targetSampleRate;
@@ -132,7 +132,7 @@ public final class AudioSampleProvider {
                 }
                 // convert the channel layout first, then the sample rate
                 int remaining = input.remaining();
-                ChannelMixer mixer = (ChannelMixer) handler.target;
+                ChannelMixer mixer = (ChannelMixer) remixer.target;
                 int remixedSize = mixer.outputSize(remaining, inputChannels, targetChannels);
                 ShortBuffer remixed = ByteBuffer.allocateDirect(remixedSize * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
                 ((Buffer) remixed).clear();
@@ -235,8 +235,8 @@ public final class AudioSampleProvider {
     }
 
     public AudioSampleProvider(String path) throws IOException {
-        this.extractor = new AudioTrackDecoder(path);
-        this.resampler = new AdCallbackHandler();
+        this.trackDecoder = new AudioTrackDecoder(path);
+        this.remixer = new AdCallbackHandler();
     }
 
     /**
@@ -246,13 +246,13 @@ public final class AudioSampleProvider {
         this.targetSampleRate = sampleRate;
         this.targetChannels = channels;
         this.hasOutput = true;
-        this.extractor.start();
+        this.trackDecoder.start();
     }
 
     public final void release() {
         this.outputBuffer = null;
         this.hasOutput = false;
-        this.extractor.release();
+        this.trackDecoder.release();
     }
 
     /**
@@ -262,10 +262,10 @@ public final class AudioSampleProvider {
         if (!this.hasOutput) {
             throw new RuntimeException("Audio input has no remaining value.");
         }
-        int i = this.sampleCount;
-        // sampleCount counts only the leading silence and stops once it reaches endUs.
-        if (i < this.endUs) {
-            this.sampleCount = i + 1;
+        int i = this.silenceServed;
+        // silenceServed counts only the leading silence and stops once it reaches leadingSilence.
+        if (i < this.leadingSilence) {
+            this.silenceServed = i + 1;
             return (short) 0;
         }
         fillOutputBuffer();
@@ -287,7 +287,7 @@ public final class AudioSampleProvider {
     /**
      * Clamps to 0..1. NaN passes through, because Math.min and Math.max return NaN for it.
      */
-    public final void setVolume(float v2) {
-        this.volume = Math.max(0.0f, Math.min(v2, 1.0f));
+    public final void setVolume(float volume) {
+        this.volume = Math.max(0.0f, Math.min(volume, 1.0f));
     }
 }

@@ -14,17 +14,17 @@ public final class AudioTrackDecoder {
     public boolean reachedEos = false;
     public boolean seenEosOutputData = false;
 
-    public AudioTrackDecoder(String str) throws IOException {
+    public AudioTrackDecoder(String path) throws IOException {
         this.extractor = new MediaExtractor();
-        this.extractor.setDataSource(str);
+        this.extractor.setDataSource(path);
         this.trackIndex = -1;
         int trackCount = this.extractor.getTrackCount();
         // Picks the first track whose mime starts with "audio/"; any later audio tracks are
         // ignored.
         for (int i = 0; i < trackCount; i++) {
             MediaFormat trackFormat = this.extractor.getTrackFormat(i);
-            String string = trackFormat.getString("mime");
-            if (string != null && string.startsWith("audio/")) {
+            String mime = trackFormat.getString("mime");
+            if (mime != null && mime.startsWith("audio/")) {
                 this.trackIndex = i;
                 break;
             }
@@ -39,13 +39,13 @@ public final class AudioTrackDecoder {
         this.decoder = MediaCodec.createDecoderByType(format.getString("mime"));
         // No surface, no crypto and flag 0 configure the codec as a decoder.
         this.decoder.configure(format, null, null, 0);
-        long j = -1;
+        long duration = -1;
         try {
-            j = getFormat().getLong("durationUs");
+            duration = getFormat().getLong("durationUs");
         } catch (Exception unused) {
             // Duration stays unknown (-1) when the format does not provide it
         }
-        this.durationUs = j;
+        this.durationUs = duration;
     }
 
     /**

@@ -56,9 +56,9 @@ public final class BackgroundWorker {
      */
     public void startWork() throws IOException {
         for (AudioSampleProvider source : sources) {
-            sampleRate = Math.max(sampleRate, source.extractor.getSampleRate());
-            channels = Math.max(channels, source.extractor.getChannelCount());
-            durationUs = Math.max(durationUs, source.extractor.durationUs);
+            sampleRate = Math.max(sampleRate, source.trackDecoder.getSampleRate());
+            channels = Math.max(channels, source.trackDecoder.getChannelCount());
+            durationUs = Math.max(durationUs, source.trackDecoder.durationUs);
         }
         if (sampleRate <= 0 || channels < 1 || channels > 2) {
             throw new IOException("Unsupported input: " + sampleRate + " Hz, " + channels + " channels");
