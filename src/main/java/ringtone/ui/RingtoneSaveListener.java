@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import app.audio.BackgroundWorker;
+import app.audio.AudioMixer;
 import app.audio.AudioSampleProvider;
 import app.dispatch.TaskRunnable;
 
@@ -151,29 +151,29 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         Log.i("create_rLogs", "output file name " + outDir.getAbsolutePath());
                         // Any earlier writer is stopped and its thread joined before a new writer
                         // takes the field. An interrupted join is ignored, and cleanup carries on.
-                        BackgroundWorker backgroundWorker = page.audioWriter;
-                        if (backgroundWorker != null) {
-                            backgroundWorker.stopRequested = true;
-                            Thread thread = backgroundWorker.thread;
+                        AudioMixer oldMixer = page.audioWriter;
+                        if (oldMixer != null) {
+                            oldMixer.stopRequested = true;
+                            Thread thread = oldMixer.thread;
                             if (thread != null) {
                                 try {
                                     thread.join();
                                 } catch (InterruptedException e) {
                                 }
-                                backgroundWorker.thread = null;
+                                oldMixer.thread = null;
                             }
-                            backgroundWorker.release();
+                            oldMixer.release();
                             page.audioWriter = null;
                         }
-                        page.audioWriter = new BackgroundWorker(outDir.getPath());
+                        page.audioWriter = new AudioMixer(outDir.getPath());
                         // Sources are added speech first, background second. Only the second one
                         // had its volume scaled.
                         page.audioWriter.sources.add(isp);
                         page.audioWriter.sources.add(isp2);
                         page.audioWriter.mode = 1;
                         page.audioWriter.callback = new Q1_2(26, page, outDir, false);
-                        page.audioWriter.startWork();
-                        page.audioWriter.prepare();
+                        page.audioWriter.start();
+                        page.audioWriter.startThread();
                         break;
                     } catch (Exception e2) {
                         Log.i("create_rLogs", "error mix " + e2.toString());
@@ -241,27 +241,27 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         Log.i("create_rLogs", "output file name " + outDir.getAbsolutePath());
                         // The previous writer is shut down and its thread joined before it is
                         // replaced.
-                        BackgroundWorker backgroundWorker = fragment.worker;
-                        if (backgroundWorker != null) {
-                            backgroundWorker.stopRequested = true;
-                            Thread thread = backgroundWorker.thread;
+                        AudioMixer oldMixer = fragment.worker;
+                        if (oldMixer != null) {
+                            oldMixer.stopRequested = true;
+                            Thread thread = oldMixer.thread;
                             if (thread != null) {
                                 try {
                                     thread.join();
                                 } catch (InterruptedException e3) {
                                 }
-                                backgroundWorker.thread = null;
+                                oldMixer.thread = null;
                             }
-                            backgroundWorker.release();
+                            oldMixer.release();
                             fragment.worker = null;
                         }
-                        fragment.worker = new BackgroundWorker(outDir.getPath());
+                        fragment.worker = new AudioMixer(outDir.getPath());
                         fragment.worker.sources.add(isp);
                         fragment.worker.sources.add(isp2);
                         fragment.worker.mode = 1;
                         fragment.worker.callback = new Q1_2(28, fragment, outDir, false);
-                        fragment.worker.startWork();
-                        fragment.worker.prepare();
+                        fragment.worker.start();
+                        fragment.worker.startThread();
                         break;
                     } catch (Exception e4) {
                         Log.i("create_rLogs", "error mix " + e4.toString());

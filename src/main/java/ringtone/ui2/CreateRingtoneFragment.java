@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.audio.BackgroundWorker;
+import app.audio.AudioMixer;
 import base.BaseActivity;
 import com.ironsource.sdk.controller.B_2;
 import review.ReviewManager;
@@ -37,7 +37,7 @@ public class CreateRingtoneFragment extends Fragment {
      */
     public TextToSpeech tts;
     public MediaPlayer player;
-    public BackgroundWorker worker;
+    public AudioMixer worker;
 
     public BaseActivity activity;
 

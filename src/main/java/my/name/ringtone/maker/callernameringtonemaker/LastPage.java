@@ -42,7 +42,7 @@ import ads.BannerAdHolder;
 import ads.CustomNativeLoader;
 import ads.NativeAdLoader;
 
-import app.audio.BackgroundWorker;
+import app.audio.AudioMixer;
 
 import app.version.info.MultiTypeHolder;
 
@@ -57,7 +57,7 @@ public static final int DEFAULT_FLAG = 0;
 
     public MediaPlayer mediaPlayer;
     public TextToSpeech textToSpeech;
-    public BackgroundWorker audioWriter;
+    public AudioMixer audioWriter;
 
     public String filePath = "";
     public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgFnl");

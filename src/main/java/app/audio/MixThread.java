@@ -10,40 +10,40 @@ import ringtone.ui2.CreateRingtoneFragment;
 
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 
-public final class BackgroundTaskThread extends Thread {
+public final class MixThread extends Thread {
 
-    public final BackgroundWorker owner;
+    public final AudioMixer mixer;
 
-    public BackgroundTaskThread(BackgroundWorker backgroundWorker) {
+    public MixThread(AudioMixer mixer) {
         super();
-        this.owner = backgroundWorker;
+        this.mixer = mixer;
     }
 
     @Override
     public final void run() {
-        // Flags are cleared before the listener is handled, so they are reset even when no
-        // listener is set.
-        this.owner.setStopRequested(false);
-        this.owner.pending = false;
-        Q1_2 p = this.owner.callback;
-        if (p != null) {
-            int i = p.a;
-            Object obj = p.b;
-            Object obj2 = p.c;
+        // The mix runs to its end first; pending is cleared before the listener is handled, so
+        // it is reset even when no listener is set.
+        this.mixer.runMix(false);
+        this.mixer.pending = false;
+        Q1_2 callback = this.mixer.callback;
+        if (callback != null) {
+            int kind = callback.a;
+            Object outFile = callback.b;
+            Object target = callback.c;
             // In both cases b must be a File; case 26 needs c to be a LastPage, any other value a
             // CreateRingtoneFragment, or the cast throws.
-            switch (i) {
+            switch (kind) {
                 case 26:
-                    String path = ((File) obj).getPath();
-                    LastPage lastPage = (LastPage) obj2;
+                    String path = ((File) outFile).getPath();
+                    LastPage lastPage = (LastPage) target;
                     lastPage.filePath = path;
                     // Only this branch posts to the UI thread; showResult below runs on this
                     // worker thread.
                     lastPage.runOnUiThread(new LastPageInitTask(lastPage, new File(lastPage.filePath).getName(), 1));
                     return;
                 default:
-                    String path2 = ((File) obj).getPath();
-                    CreateRingtoneFragment createRingtoneFragment = (CreateRingtoneFragment) obj2;
+                    String path2 = ((File) outFile).getPath();
+                    CreateRingtoneFragment createRingtoneFragment = (CreateRingtoneFragment) target;
                     createRingtoneFragment.path = path2;
                     createRingtoneFragment.showResult(new File(createRingtoneFragment.path).getName());
                     return;

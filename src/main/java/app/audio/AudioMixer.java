@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Mixes the sources (speech first, music second) into one AAC track in an MP4 file at
- * outputPath, on a BackgroundTaskThread, reporting progress and completion through callback.
+ * outputPath, on a MixThread, reporting progress and completion through callback.
  */
-public final class BackgroundWorker {
+public final class AudioMixer {
     private static final long TIMEOUT_US = 10000L;
 
     public final String outputPath;
@@ -42,7 +42,7 @@ public final class BackgroundWorker {
     private boolean released;
 
     /** Creates the output folder when it is missing. */
-    public BackgroundWorker(String outputPath) throws IOException {
+    public AudioMixer(String outputPath) throws IOException {
         this.outputPath = outputPath;
         File folder = new File(outputPath).getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
@@ -54,7 +54,7 @@ public final class BackgroundWorker {
      * Output rate, channel count and length are the highest of the inputs; starts every input at
      * that format and opens the encoder and the output file.
      */
-    public void startWork() throws IOException {
+    public void start() throws IOException {
         for (AudioSampleProvider source : sources) {
             sampleRate = Math.max(sampleRate, source.trackDecoder.getSampleRate());
             channels = Math.max(channels, source.trackDecoder.getChannelCount());
@@ -75,17 +75,17 @@ public final class BackgroundWorker {
         muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
     }
 
-    public void prepare() {
+    public void startThread() {
         pending = true;
-        thread = new BackgroundTaskThread(this);
+        thread = new MixThread(this);
         thread.start();
     }
 
     /**
-     * Runs the whole mix on the calling thread (BackgroundTaskThread passes false; true ends it at
+     * Runs the whole mix on the calling thread (MixThread passes false; true ends it at
      * once) and returns when the file is complete or the mix stopped. Never throws.
      */
-    public void setStopRequested(boolean stop) {
+    public void runMix(boolean stop) {
         if (stop) {
             stopRequested = true;
         }
