@@ -11,7 +11,7 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
 import ringtone.ui.AdCallbackHandler;
 import ringtone.ui.MoreClickListener;
 import ringtone.ui.TaskRunner;
-import ringtone.ui.TtsInitListener2;
+import ringtone.ui.VoiceSetupInitListener;
 import ringtone.ui.VolumeSeekListener;
 
 /**
@@ -61,7 +61,7 @@ public final class ViewTask implements Runnable {
         a.statusText.setOnClickListener(new MoreClickListener(a, 0));
         a.findViewById(R.id.pick).setOnClickListener(new MoreClickListener(a, 1));
         a.findViewById(R.id.create).setOnClickListener(new MoreClickListener(a, 2));
-        a.textToSpeech = new TextToSpeech(a, new TtsInitListener2(a, intent.getIntExtra("language", 0), intent.getIntExtra("voice", 0), 0));
+        a.textToSpeech = new TextToSpeech(a, new VoiceSetupInitListener(a, intent.getIntExtra("language", 0), intent.getIntExtra("voice", 0), 0));
         if (((consent.ConfigHolder) AdCallbackHandler.getInstance(a.getApplicationContext()).target).canRequest()
                 && com.bumptech.glide.c.t_3 >= com.bumptech.glide.c.u) {
             // The banner lands in R.id.mainAddById.

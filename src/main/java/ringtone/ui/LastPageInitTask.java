@@ -63,7 +63,7 @@ public final class LastPageInitTask implements Runnable {
                     } else {
                         text = "";
                     }
-                    int Voice = p.getIntent().getIntExtra("voice", 0);
+                    int voice = p.getIntent().getIntExtra("voice", 0);
                     int language = p.getIntent().getIntExtra("language", 0);
                     boolean mix = p.getIntent().getBooleanExtra("mix", false);
                     boolean asset = p.getIntent().getBooleanExtra("asset", false);
@@ -82,12 +82,12 @@ public final class LastPageInitTask implements Runnable {
                         p.textToSpeech = null;
                     }
                     Context c = p.getApplicationContext();
-                    // TtsInitListener receives all the collected options and acts once the engine
+                    // SynthesizeOnInitListener receives all the collected options and acts once the engine
                     // finishes initializing.
                     p.textToSpeech = new TextToSpeech(c,
-                            new TtsInitListener(p, language, Voice, text, mix, asset, name, volume, 0));
+                            new SynthesizeOnInitListener(p, language, voice, text, mix, asset, name, volume, 0));
                     Log.i("create_rLogs", "intents"
-                            + "\n  voice " + Voice
+                            + "\n  voice " + voice
                             + "\n" + " lang " + language
                             + " \nmix " + mix
                             + "\n" + " asset " + asset

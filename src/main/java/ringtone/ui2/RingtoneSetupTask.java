@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import ads.ConstraintStateLoader;
 import base.BaseActivity;
-import ringtone.ui.TtsInitListener;
+import ringtone.ui.SynthesizeOnInitListener;
 
 /**
  * Action 0 starts speech synthesis for a title. Action 1 shows the result screen for an existing
@@ -85,7 +85,7 @@ public final class RingtoneSetupTask implements Runnable {
                         createRingtoneFragment.tts = null;
                     }
                     BaseActivity activity4 = createRingtoneFragment.activity;
-                    TtsInitListener initListener = new TtsInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
+                    SynthesizeOnInitListener initListener = new SynthesizeOnInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
                     // Synthesis starts from the init listener once the engine is ready. This
                     // method returns before that happens.
                     createRingtoneFragment.tts = new TextToSpeech(activity4, initListener);

@@ -20,7 +20,7 @@ import com.bumptech.glide.d_2;
 
 import base.BaseActivity;
 
-import ringtone.ui.TtsInitListener2;
+import ringtone.ui.VoiceSetupInitListener;
 import ringtone.ui.RingtoneTask;
 import ringtone.ui.InterstitialManager;
 import ringtone.ui.TaskRunner;
@@ -218,9 +218,9 @@ public static final int DEFAULT_FLAG = 0;
                 textToSpeech.shutdown();
                 textToSpeech = null;
             }
-            // Setup is asynchronous. TtsInitListener2 receives the language and voice to apply
+            // Setup is asynchronous. VoiceSetupInitListener receives the language and voice to apply
             // once the engine is ready.
-            textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener2(this, language, voice, 1));
+            textToSpeech = new TextToSpeech(getApplicationContext(), new VoiceSetupInitListener(this, language, voice, 1));
 
         } else if (action == 2) {
             languageIndex = language;

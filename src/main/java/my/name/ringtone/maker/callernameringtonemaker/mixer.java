@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 
 import base.BaseActivity;
 
-import ringtone.ui.TtsInitListener3;
+import ringtone.ui.LanguageLogInitListener;
 
 public class mixer extends BaseActivity {
 
@@ -22,8 +22,8 @@ public class mixer extends BaseActivity {
             textToSpeech.shutdown();
             textToSpeech = null;
         }
-        // The engine starts asynchronously; TtsInitListener3 gets the init status later.
-        textToSpeech = new TextToSpeech(this, new TtsInitListener3(this));
+        // The engine starts asynchronously; LanguageLogInitListener gets the init status later.
+        textToSpeech = new TextToSpeech(this, new LanguageLogInitListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.Locale;
 
 import my.name.ringtone.maker.callernameringtonemaker.mixer;
 
-public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
+public final class LanguageLogInitListener implements TextToSpeech.OnInitListener {
 
     public final mixer owner;
 
-    public TtsInitListener3(mixer owner) {
+    public LanguageLogInitListener(mixer owner) {
 
         this.owner = owner;
     }

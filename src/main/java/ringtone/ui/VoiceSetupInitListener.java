@@ -12,7 +12,7 @@ import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
 import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
 
 // Configures language, voice and progress listener once TTS is ready, for MoreActivity (kind 0) or NewCreateRingtone
-public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
+public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener {
     /**
      * language 0 means en-US and 1 means hi-IN. Any other value falls back to en-US and leaves
      * selectedVoice null.
@@ -25,7 +25,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
     public final base.BaseActivity host;
     public final int kind;
 
-    public TtsInitListener2(base.BaseActivity host, int language, int gender, int kind) {
+    public VoiceSetupInitListener(base.BaseActivity host, int language, int gender, int kind) {
         this.kind = kind;
         this.host = host;
         this.language = language;

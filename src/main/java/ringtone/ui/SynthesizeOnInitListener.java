@@ -19,15 +19,15 @@ import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 /**
  * TTS 初始化完成后设置语音并合成铃声文件
  */
-public final class TtsInitListener implements TextToSpeech.OnInitListener {
+public final class SynthesizeOnInitListener implements TextToSpeech.OnInitListener {
     /**
      * kind 0 expects target to be a LastPage, any other value a CreateRingtoneFragment; a mismatch
      * throws ClassCastException.
      */
     public final int kind;
     public final String text;
-    public final String tag;
-    public final int index;
+    public final String sourceUri;
+    public final int volume;
     public final Object target;
 
     /**
@@ -38,23 +38,23 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int genderIndex;
 
     /**
-     * clearCache writes into a .cache subfolder that is emptied first; notifyWhenDone, tag and
-     * index only pass on to RingtoneSaveListener.
+     * mix writes the speech into a .cache subfolder that is emptied first; useAsset, sourceUri and
+     * volume only pass on to RingtoneSaveListener.
      */
-    public final boolean clearCache;
-    public final boolean notifyWhenDone;
+    public final boolean mix;
+    public final boolean useAsset;
 
-    public TtsInitListener(
+    public SynthesizeOnInitListener(
             Object target,
             int languageIndex,
             int genderIndex,
             String text,
 
-            boolean clearCache,
-            boolean notifyWhenDone,
+            boolean mix,
+            boolean useAsset,
 
-            String tag,
-            int index,
+            String sourceUri,
+            int volume,
             int kind) {
 
         this.kind = kind;
@@ -62,10 +62,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         this.languageIndex = languageIndex;
         this.genderIndex = genderIndex;
         this.text = text;
-        this.clearCache = clearCache;
-        this.notifyWhenDone = notifyWhenDone;
-        this.tag = tag;
-        this.index = index;
+        this.mix = mix;
+        this.useAsset = useAsset;
+        this.sourceUri = sourceUri;
+        this.volume = volume;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         // name) resolves from folderName alone.
                         File ringtoneFolder = lastPage.getExternalFilesDir(null);
                         String folderName;
-                        if (clearCache) {
+                        if (mix) {
                             folderName = lastPage.getString(2131951655) + "/.cache";
                         } else {
                             folderName = lastPage.getString(2131951655);
@@ -141,7 +141,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         if (!folder.exists()) {// 不存在就创建，存在且需清理缓存时删除其中的文件
                             folder.mkdirs();
                         } else {
-                            if (clearCache) {
+                            if (mix) {
                                 File[] files = folder.listFiles();
                                 // listFiles gives null on I/O error; failed deletes are ignored
                                 // and non-empty subfolders stay.
@@ -169,7 +169,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                         // The last argument is 0 here and 1 in the fragment branch, matching kind.
                         lastPage.textToSpeech.setOnUtteranceProgressListener(
-                                new RingtoneSaveListener(lastPage, clearCache, file, notifyWhenDone, tag, index, text,0)
+                                new RingtoneSaveListener(lastPage, mix, file, useAsset, sourceUri, volume, text,0)
                         );
 
                     }
@@ -229,7 +229,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // completes.
                     File ringtoneFolder = ((CreateRingtoneFragment) target).activity.getExternalFilesDir(null);
                     String folderName;
-                    if (clearCache) {
+                    if (mix) {
                         folderName = ((CreateRingtoneFragment) target).getString(2131951655) + "/.cache";
                     } else {
                         folderName = ((CreateRingtoneFragment) target).getString(2131951655);
@@ -238,7 +238,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (!folder.exists()) {// 不存在就创建，存在且需清理缓存时删除其中的文件
                         folder.mkdirs();
                     } else {
-                        if (clearCache) {
+                        if (mix) {
                             File[] files = folder.listFiles();
                             if (files != null && files.length > 0) {
                                 for (File f : files) {
@@ -254,7 +254,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     ((CreateRingtoneFragment) target).tts.synthesizeToFile(text,
                             null, file, "savenomix");
                     ((CreateRingtoneFragment) target).tts.setOnUtteranceProgressListener(
-                            new RingtoneSaveListener(((CreateRingtoneFragment) target), clearCache, file, notifyWhenDone, tag, index, text,1)
+                            new RingtoneSaveListener(((CreateRingtoneFragment) target), mix, file, useAsset, sourceUri, volume, text,1)
                     );
                 } else {
                     ((CreateRingtoneFragment) target).activity.runOnUiThread(
