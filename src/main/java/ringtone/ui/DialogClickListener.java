@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SavedRingtones savedRingtones = (SavedRingtones) obj;
                 // Starts the background task, then rebuilds the saved-ringtones screen and rewires
                 // its back arrow and banner.
-                new Thread(new BackgroundTask(savedRingtones, 1)).start();
+                new Thread(new SavedRingtonesTask(savedRingtones, 1)).start();
                 savedRingtones.setContentView(R.layout.activity_saved_ringtones);
                 savedRingtones.findViewById(R.id.savedBackArrow).setOnClickListener(new app.listeners.ActionClickListener(4, savedRingtones));
                 savedRingtones.loadBanner();

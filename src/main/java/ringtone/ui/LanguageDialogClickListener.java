@@ -52,7 +52,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 } else if (i == 1) {
                     str = "hindi";
                 }
-                // enteredName is set before loadLanguage runs; BackgroundTask2 puts it in every
+                // enteredName is set before loadLanguage runs; PhraseLinesTask puts it in every
                 // line it builds.
                 activity.enteredName = ((EditText) this.dialog.findViewById(2131362105)).getText().toString();
                 this.activity.loadLanguage(this.activity.languageIndex, str);

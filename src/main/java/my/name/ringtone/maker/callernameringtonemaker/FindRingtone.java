@@ -11,7 +11,7 @@ import ads.BannerAdHolder;
 import app.adapter.TaggedAdapter;
 import base.BaseActivity;
 import ringtone.common.ResultListHost;
-import ringtone.ui.BackgroundTask2;
+import ringtone.ui.PhraseLinesTask;
 import ringtone.ui.ClickHandler;
 import ringtone.ui.LanguageDialogClickListener;
 
@@ -61,7 +61,7 @@ public class FindRingtone extends BaseActivity implements ResultListHost {
     public void loadLanguage(int languageIndex, String language) {
         this.languageIndex = languageIndex;
         setContentView(R.layout.loading);
-        new Thread(new BackgroundTask2(this, language, languageIndex, 0)).start();
+        new Thread(new PhraseLinesTask(this, language, languageIndex, 0)).start();
     }
 
     /** The result list is shown: wire the name/language dialog and load the banner. */

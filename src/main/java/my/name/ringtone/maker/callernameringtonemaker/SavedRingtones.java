@@ -18,7 +18,7 @@ import compat.AlertParams;
 import base.BaseActivity;
 
 import ringtone.ui.AdCallbackHandler;
-import ringtone.ui.BackgroundTask;
+import ringtone.ui.SavedRingtonesTask;
 import ringtone.ui.DialogClickListener;
 import ringtone.ui.DismissClickListener;
 import ringtone.ui.InterstitialManager;
@@ -28,7 +28,7 @@ import ads.BannerAdHolder;
 import ads.SavedAdHost;
 
 /**
- * Saved ringtones screen. Its content is built by BackgroundTask on a separate thread.
+ * Saved ringtones screen. Its content is built by SavedRingtonesTask on a separate thread.
  */
 public class SavedRingtones extends BaseActivity implements SavedAdHost {
    public static final int defaultValue;
@@ -59,7 +59,7 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
       // refresh action.
       this.bannerAd.pauseBanner();
       this.setContentView(R.layout.saved_lay);
-      Thread uT2 = new Thread(new BackgroundTask(this, 0));
+      Thread uT2 = new Thread(new SavedRingtonesTask(this, 0));
       uT2.start();
    }
 
@@ -88,7 +88,7 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
          this.bannerAd.pauseBanner();
          this.setContentView(R.layout.saved_lay);
          // Each refresh starts a new thread. Nothing here waits for or stops an earlier one.
-         Thread uT2 = new Thread(new BackgroundTask(this, 0));
+         Thread uT2 = new Thread(new SavedRingtonesTask(this, 0));
          uT2.start();
          InterstitialManager.countCheck();
       }

@@ -15,11 +15,11 @@ import ringtone.common.SavedTone;
  * because it sleeps and reads storage. Action 1 deletes files. Any other value rebuilds the empty
  * screen and must run on the UI thread.
  */
-public final class BackgroundTask implements Runnable {
+public final class SavedRingtonesTask implements Runnable {
     public final int action;
     public final SavedRingtones activity;
 
-    public BackgroundTask(SavedRingtones activity, int action) {
+    public SavedRingtonesTask(SavedRingtones activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -83,7 +83,7 @@ public final class BackgroundTask implements Runnable {
                 // Views may change only on the UI thread, so both outcomes are posted there. An
                 // empty list leads to action 2.
                 if (items.size() == 0) {
-                    activity.runOnUiThread(new BackgroundTask(activity, 2));
+                    activity.runOnUiThread(new SavedRingtonesTask(activity, 2));
                     return;
                 } else {
                     activity.runOnUiThread(new TaskRunner(activity, 12, items));

@@ -14,13 +14,13 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
  * Mode 0 builds phrase lines off the UI thread. Mode 1 shows them and must run on the UI thread.
  * Mode 2 passes position and data to target.b.b.
  */
-public final class BackgroundTask2 implements Runnable {
+public final class PhraseLinesTask implements Runnable {
     public final Object target;
     public final int position;
     public final int mode;
     public final Serializable data;
 
-    public BackgroundTask2(FindRingtone target, Serializable data, int position, int mode) {
+    public PhraseLinesTask(FindRingtone target, Serializable data, int position, int mode) {
         this.mode = mode;
         this.target = target;
         this.data = data;
@@ -30,7 +30,7 @@ public final class BackgroundTask2 implements Runnable {
     /**
      * This constructor always selects mode 2.
      */
-    public BackgroundTask2(o0.a_2 target, int position, Serializable data) {
+    public PhraseLinesTask(o0.a_2 target, int position, Serializable data) {
         this.mode = 2;
         this.target = target;
         this.position = position;
@@ -73,7 +73,7 @@ public final class BackgroundTask2 implements Runnable {
                     arrayList.remove(arrayList.size() - 1);
                 }
                 // Hands the lines to the UI thread as mode 1, keeping the same position.
-                ringtone.runOnUiThread(new BackgroundTask2(ringtone, arrayList, position, 1));
+                ringtone.runOnUiThread(new PhraseLinesTask(ringtone, arrayList, position, 1));
 
                 break;
             case 1:
