@@ -52,18 +52,18 @@ public final class ItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ItemViewHolder2 holder;
+        final ContactRowHolder holder;
         // Inflates only for fresh rows. Recycled rows reuse the holder stored in their tag.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
 
             convertView = inflater.inflate(R.layout.item_layout, parent, false);
-            holder = new ItemViewHolder2();
+            holder = new ContactRowHolder();
             holder.label = (TextView) convertView.findViewById(R.id.item_label);
             holder.actionButton = (Button) convertView.findViewById(R.id.item_button);
             convertView.setTag(holder);
         } else {
-            holder = (ItemViewHolder2) convertView.getTag();
+            holder = (ContactRowHolder) convertView.getTag();
         }
         ContactItem item = (ContactItem) items.get(position);
         holder.label.setText(item.label);

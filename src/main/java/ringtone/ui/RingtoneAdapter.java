@@ -77,7 +77,7 @@ public final class RingtoneAdapter extends q0.z_2 {
             }
 
         } else if (position == 5) {
-            TextHolder2 textHolder2 = (TextHolder2)holder;
+            PreviewTextHolder previewHolder = (PreviewTextHolder)holder;
             // Parts are joined with single spaces, e.g. prefix "Hi", speechText "Sam", suffix
             // "calling" give "Hi Sam calling".
             String edit = prefix + " " + speechText + " " + suffix;
@@ -87,7 +87,7 @@ public final class RingtoneAdapter extends q0.z_2 {
 
             // 调用外部方法
             ((NewCreateRingtone) host).handleSpeechAction(selectedCountry, selectedVoice, 2, edit, mSpeechText);
-            textHolder2.title.setText(edit);
+            previewHolder.title.setText(edit);
 
         } else if (position == 6) {
             TextPairViewHolder pairHolder = (TextPairViewHolder)holder;
@@ -97,7 +97,7 @@ public final class RingtoneAdapter extends q0.z_2 {
             pairHolder.subtitle.setOnClickListener(secondListener);
 
         } else {
-            SpinnerHolder2 spinnerHolder = (SpinnerHolder2)holder;
+            TitledSpinnerHolder spinnerHolder = (TitledSpinnerHolder)holder;
             // labels needs entries up to index 4, and options must hold a String[] at indices 3
             // and 4.
             String labels_ = labels[position];
@@ -133,11 +133,11 @@ public final class RingtoneAdapter extends q0.z_2 {
             return new EditTextHolder(LayoutInflater.from(context1).inflate(2131558569, parent,false));
         } else {
             if (viewType == 5) {
-                return new TextHolder2(LayoutInflater.from(context1).inflate(2131558568, parent,false));
+                return new PreviewTextHolder(LayoutInflater.from(context1).inflate(2131558568, parent,false));
             } else {
                 return viewType == 6
                         ? new TextPairViewHolder(LayoutInflater.from(context1).inflate(2131558486, parent, false))
-                        : new SpinnerHolder2(LayoutInflater.from(context1).inflate(2131558565, parent, false));
+                        : new TitledSpinnerHolder(LayoutInflater.from(context1).inflate(2131558565, parent, false));
             }
         }
     }

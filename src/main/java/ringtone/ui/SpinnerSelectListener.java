@@ -16,10 +16,10 @@ import q0.Y_2;
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final RingtoneAdapter controller;
     public final Y_2 holder;
-    public final SpinnerHolder2 spinnerHolder;
+    public final TitledSpinnerHolder spinnerHolder;
 
     public SpinnerSelectListener(RingtoneAdapter bottomSheetController, Y_2 holder,
-                                 SpinnerHolder2 spinnerHolder) {
+                                 TitledSpinnerHolder spinnerHolder) {
         this.controller = bottomSheetController;
         this.holder = holder;
         this.spinnerHolder = spinnerHolder;

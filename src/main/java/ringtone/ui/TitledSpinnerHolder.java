@@ -13,11 +13,11 @@ import q0.Y_2;
  * View holder for a row with a title and a Spinner. SpinnerSelectListener resets this spinner's
  * selection.
  */
-public final class SpinnerHolder2 extends Y_2 {
+public final class TitledSpinnerHolder extends Y_2 {
     public final TextView title;
     public final Spinner spinner;
 
-    public SpinnerHolder2(@NonNull View itemView) {
+    public TitledSpinnerHolder(@NonNull View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.titleTv);
         spinner = itemView.findViewById(R.id.spinner);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Cached views for one list row, kept as the row view's tag.
  */
-public final class ItemViewHolder2 {
+public final class ContactRowHolder {
 
     public Button actionButton;
     public TextView label;
 
-    public ItemViewHolder2() {
+    public ContactRowHolder() {
     }
 }

@@ -11,10 +11,10 @@ import q0.Y_2;
 /**
  * View holder for a row that shows only a title from R.id.titleTv.
  */
-public final class TextHolder2 extends Y_2{
+public final class PreviewTextHolder extends Y_2{
     public final TextView title;
 
-    public TextHolder2(@NonNull View itemView) {
+    public PreviewTextHolder(@NonNull View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.titleTv);
     }
