@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bumptech.glide.d_2;
 
 import base.BaseActivity;
-import ringtone.ui.LanguageClickListener2;
+import ringtone.ui.LanguagePickClickListener;
 
 /**
  * First-run language choice: Hindi or English.
@@ -23,7 +23,7 @@ public class LanguageActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        findViewById(R.id.hindi).setOnClickListener(new LanguageClickListener2(this, 0));
-        findViewById(R.id.english).setOnClickListener(new LanguageClickListener2(this, 1));
+        findViewById(R.id.hindi).setOnClickListener(new LanguagePickClickListener(this, 0));
+        findViewById(R.id.english).setOnClickListener(new LanguagePickClickListener(this, 1));
     }
 }

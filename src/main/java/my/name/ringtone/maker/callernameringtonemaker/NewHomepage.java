@@ -59,7 +59,7 @@ import ringtone.ui.AdCallbackHandler;
 import ringtone.ui.BannerAdListener;
 import ringtone.ui.FirebaseWaitTimer;
 import ringtone.ui.InterstitialManager;
-import ringtone.ui.LanguageClickListener;
+import ringtone.ui.HomeLanguageClickListener;
 import ringtone.ui.MessageCallback;
 import ringtone.ui.NativeAdListener;
 import ringtone.ui.NativeLargeAdListener;
@@ -233,8 +233,8 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          dialog.getWindow().setLayout(-1, -2);
          dialog.show();
          // Listener mode 0 handles OK and mode 1 handles cancel on the same dialog.
-         dialog.findViewById(R.id.tv_lang_ok).setOnClickListener(new LanguageClickListener(this, dialog, 0));
-         dialog.findViewById(R.id.tv_lang_cancel).setOnClickListener(new LanguageClickListener(this, dialog, 1));
+         dialog.findViewById(R.id.tv_lang_ok).setOnClickListener(new HomeLanguageClickListener(this, dialog, 0));
+         dialog.findViewById(R.id.tv_lang_cancel).setOnClickListener(new HomeLanguageClickListener(this, dialog, 1));
       } else if (item.getItemId() == R.id.action_find_ringtone) {
          Intent intent = new Intent(this, FindRingtone.class);
          this.openWithInterstitial(intent);

@@ -12,12 +12,12 @@ import app.dispatch.TaskRunnable;
  * Kind 0 switches to Hindi (stored language 1, code "hi"), and any other kind switches to English
  * (0, "en"). Otherwise both paths run the same steps.
  */
-public final class LanguageClickListener implements View.OnClickListener {
+public final class HomeLanguageClickListener implements View.OnClickListener {
     public final int kind;
     public final NewHomepage activity;
     public final Dialog dialog;
 
-    public LanguageClickListener(NewHomepage newHomepage, Dialog dialog, int i) {
+    public HomeLanguageClickListener(NewHomepage newHomepage, Dialog dialog, int i) {
         this.kind = i;
         this.activity = newHomepage;
         this.dialog = dialog;

@@ -10,12 +10,12 @@ import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 /**
  * kind 0 picks Hindi (language 1, "hi"). Any other kind picks English (language 0, "en").
  */
-public final class LanguageClickListener2 implements View.OnClickListener {
+public final class LanguagePickClickListener implements View.OnClickListener {
 
     public final LanguageActivity activity;
     public final int kind;
 
-    public LanguageClickListener2(LanguageActivity activity, int kind) {
+    public LanguagePickClickListener(LanguageActivity activity, int kind) {
 
         this.kind = kind;
         this.activity = activity;
