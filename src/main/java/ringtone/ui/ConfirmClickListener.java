@@ -24,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0 -> {
                 RingtoneAdapter options = this.owner;
 
-                int languageIndex = options.countryIndex;
+                int languageIndex = options.languageIndex;
                 int voiceIndex = options.voiceIndex;
                 String prefix = options.prefix;
                 String speech = options.speechText;
@@ -43,7 +43,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default -> {
                 RingtoneAdapter options = this.owner;
 
-                int languageIndex = options.countryIndex;
+                int languageIndex = options.languageIndex;
                 int voiceIndex = options.voiceIndex;
                 String prefix = options.prefix;
                 String speech = options.speechText;

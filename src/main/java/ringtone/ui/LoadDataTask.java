@@ -28,16 +28,16 @@ public final class LoadDataTask implements Runnable {
             case 0 -> {
                 RingtoneAdapter options = this.owner;
                 String tableName;
-                // countryIndex 0 uses the "english" table, anything else "hindi". The prefixes
+                // languageIndex 0 uses the "english" table, anything else "hindi". The prefixes
                 // come from "<table>_prefix".
-                tableName = options.countryIndex == 0 ? "english" : "hindi";
+                tableName = options.languageIndex == 0 ? "english" : "hindi";
                 Context context = options.context;
-                options.languageVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName);
-                options.countryVoices = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName.concat("_prefix"));
+                options.suffixes = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName);
+                options.prefixes = ((AppDatabase) TaggedAdapter.getInstance(context).value).textDao().getTexts(tableName.concat("_prefix"));
 
                 // Replaces option slot 4, so the list must hold at least five entries. Hindi
                 // offers only a female voice.
-                if (options.countryIndex == 1) {
+                if (options.languageIndex == 1) {
                     options.options.remove(4);
                     options.options.add(4, new String[]{"Female"});
                 } else {

@@ -21,21 +21,21 @@ public final class RingtoneAdapter extends q0.z_2 {
     public final String[] labels;
     public final Context context;
     public final ArrayList options;
-    public String[] countryVoices;
-    public String[] languageVoices;
+    public String[] prefixes;
+    public String[] suffixes;
 
     public RingtoneAdapter(
             Context context,
             ArrayList options,
             String[] labels,
-            String[] countryVoices,
-            String[] languageVoices) {
+            String[] prefixes,
+            String[] suffixes) {
 
         this.context = context;
         this.options = options;
         this.labels = labels;
-        this.countryVoices = countryVoices;
-        this.languageVoices = languageVoices;
+        this.prefixes = prefixes;
+        this.suffixes = suffixes;
         // The context must be a RingtoneHost, and a NewCreateRingtone for row 5, or the casts
         // throw ClassCastException.
         this.host = (RingtoneHost) context;
@@ -45,7 +45,7 @@ public final class RingtoneAdapter extends q0.z_2 {
     public String prefix = "";
     public String suffix = "";
     public int voiceIndex = 0;
-    public int countryIndex = 0;
+    public int languageIndex = 0;
 
     @Override
     public final int a() {
@@ -81,12 +81,12 @@ public final class RingtoneAdapter extends q0.z_2 {
             // Parts are joined with single spaces, e.g. prefix "Hi", speechText "Sam", suffix
             // "calling" give "Hi Sam calling".
             String edit = prefix + " " + speechText + " " + suffix;
-            int selectedCountry = countryIndex;
+            int selectedLanguage = languageIndex;
             int selectedVoice = voiceIndex;
             String mSpeechText = speechText;
 
             // 调用外部方法
-            ((NewCreateRingtone) host).handleSpeechAction(selectedCountry, selectedVoice, 2, edit, mSpeechText);
+            ((NewCreateRingtone) host).handleSpeechAction(selectedLanguage, selectedVoice, 2, edit, mSpeechText);
             previewHolder.title.setText(edit);
 
         } else if (position == 6) {
@@ -106,13 +106,13 @@ public final class RingtoneAdapter extends q0.z_2 {
             Context context1 = context;
             Spinner spinner = spinnerHolder.spinner;
 
-            // Row 2 lists languageVoices and row 0 countryVoices; rows 3 and 4 take their list
+            // Row 2 lists suffixes and row 0 prefixes; rows 3 and 4 take their list
             // from options.
             if (adapterPosition == 2) {
-                ArrayAdapter adapter = new ArrayAdapter(context1, 2131558570, languageVoices);
+                ArrayAdapter adapter = new ArrayAdapter(context1, 2131558570, suffixes);
                 spinner.setAdapter(adapter);
             } else if (holder.c() == 0) {
-                ArrayAdapter adapter = new ArrayAdapter(context1, 2131558570, countryVoices);
+                ArrayAdapter adapter = new ArrayAdapter(context1, 2131558570, prefixes);
                 spinner.setAdapter(adapter);
             } else {
                 ArrayAdapter adapter = new ArrayAdapter(context1, 2131558570, (String[])options.get(holder.c()));

@@ -11,16 +11,16 @@ import my.name.ringtone.maker.callernameringtonemaker.TextList;
 import q0.Y_2;
 
 /**
- * Applies a spinner choice to RingtoneOptions fields, branching on holder.c().
+ * Applies a spinner choice to RingtoneAdapter fields, branching on holder.c().
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final RingtoneAdapter controller;
     public final Y_2 holder;
     public final TitledSpinnerHolder spinnerHolder;
 
-    public SpinnerSelectListener(RingtoneAdapter bottomSheetController, Y_2 holder,
+    public SpinnerSelectListener(RingtoneAdapter adapter, Y_2 holder,
                                  TitledSpinnerHolder spinnerHolder) {
-        this.controller = bottomSheetController;
+        this.controller = adapter;
         this.holder = holder;
         this.spinnerHolder = spinnerHolder;
     }
@@ -28,32 +28,32 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(@NonNull AdapterView<?> adapterView, View view, int position, long id) {
         if (holder.c() == 0) {
-            // The last country entry clears the prefix instead of using an item.
-            if (position != controller.countryVoices.length - 1)
-                controller.prefix = controller.countryVoices[position];
+            // The last prefix entry clears the prefix instead of using an item.
+            if (position != controller.prefixes.length - 1)
+                controller.prefix = controller.prefixes[position];
             else
                 controller.prefix = "";
         } else if (holder.c() == 2) {
-            // Picking the last language entry resets the spinner to its first item and opens
+            // Picking the last suffix entry resets the spinner to its first item and opens
             // TextList instead of setting a suffix.
-            if (position != controller.languageVoices.length - 1)
-                controller.suffix = controller.languageVoices[position];
+            if (position != controller.suffixes.length - 1)
+                controller.suffix = controller.suffixes[position];
             else {
                 spinnerHolder.spinner.setSelection(0);
                 controller.context.startActivity(new Intent(controller.context, TextList.class));
             }
         } else {
             if (holder.c() == 3) {
-                controller.countryIndex = position;
+                controller.languageIndex = position;
                 // Data reloads on a background thread, while speech is requested right away with
-                // the new country index, not after the load finishes.
+                // the new language index, not after the load finishes.
                 Thread tv = new Thread(new LoadDataTask(controller, 0));
                 tv.start();
-                ((NewCreateRingtone) controller.host).handleSpeechAction(controller.countryIndex,
+                ((NewCreateRingtone) controller.host).handleSpeechAction(controller.languageIndex,
                         controller.voiceIndex, 1, "", controller.speechText);
             } else if (holder.c() == 4) {
                 controller.voiceIndex = position;
-                ((NewCreateRingtone) controller.host).handleSpeechAction(controller.countryIndex,
+                ((NewCreateRingtone) controller.host).handleSpeechAction(controller.languageIndex,
                         position, 1, "", controller.speechText);
             }
         }
