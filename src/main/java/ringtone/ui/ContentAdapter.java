@@ -89,7 +89,7 @@ public final class ContentAdapter extends q0.z_2 {
                         itemHolder.iconView.setVisibility(8);
                     } else {
                         itemHolder.iconView.setVisibility(0);
-                        itemHolder.iconView.setOnClickListener(new ThreadStartClickListener(this, record, holder));
+                        itemHolder.iconView.setOnClickListener(new DeleteRecordClickListener(this, record, holder));
                     }
                 }
                 return;

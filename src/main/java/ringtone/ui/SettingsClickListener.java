@@ -20,12 +20,12 @@ import q0.Y_2;
 public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final OptionAdapter host;
-    public final Y_2 provider;
+    public final Y_2 holder;
 
     public SettingsClickListener(OptionAdapter optionAdapter, Y_2 viewHolder, int i) {
         this.kind = i;
         this.host = optionAdapter;
-        this.provider = viewHolder;
+        this.holder = viewHolder;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:  // Permission manager: opens app settings / write-settings page.
                 OptionAdapter optionAdapter = this.host;
                 optionAdapter.getClass();
-                Y_2 viewHolder = this.provider;
+                Y_2 viewHolder = this.holder;
                 // The position is read at click time, so it reflects the row as currently bound.
                 int found = viewHolder.c();
                 // Row 0 opens this app's system details page. If no activity handles it, the
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 OptionAdapter optionAdapter2 = this.host;
                 optionAdapter2.getClass();
-                int found2 = this.provider.c();
+                int found2 = this.holder.c();
                 Context context2 = optionAdapter2.context;
                 // Positions 3 to 6 open privacy policy, license, feedback mail and about. Any
                 // other position does nothing.

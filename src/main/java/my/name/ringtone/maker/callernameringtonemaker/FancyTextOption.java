@@ -20,7 +20,7 @@ import app.adapter.TaggedAdapter;
 import app.version.info.MultiTypeHolder;
 import app.webview.MultiTypeAdapter;
 import base.BaseActivity;
-import ringtone.ui.CopyTextClickListener;
+import ringtone.ui.TextOptionsClickListener;
 import ringtone.ui.FancyMenuItemClickListener;
 import ringtone.ui.FancyOptionClickListener;
 
@@ -57,7 +57,7 @@ public class FancyTextOption extends BaseActivity {
         for (int i = 0; i < similarIds.length; i++) {
             TextView similar = findViewById(similarIds[i]);
             similar.setText(getIntent().getStringExtra("similar" + (i + 1)));
-            similar.setOnClickListener(new CopyTextClickListener(this, similar, i));
+            similar.setOnClickListener(new TextOptionsClickListener(this, similar, i));
         }
         nativeLargeAd.load(this, findViewById(R.id.native_large), new MultiTypeHolder(26, this));
     }

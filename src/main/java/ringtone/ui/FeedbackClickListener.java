@@ -10,12 +10,12 @@ import my.name.ringtone.maker.callernameringtonemaker.SuccessActivity;
  * Click handler for the buttons of the inflated feedback panel; index picks the branch and view is
  * the panel that gets hidden.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
     public final int index;
     public final View view;
     public final SuccessInflateListener owner;
 
-    public ActionClickListener(SuccessInflateListener owner, View view, int index) {
+    public FeedbackClickListener(SuccessInflateListener owner, View view, int index) {
         this.index = index;
         this.owner = owner;
         this.view = view;

@@ -8,12 +8,12 @@ import my.name.ringtone.maker.callernameringtonemaker.FancyTextOption;
 /**
  * Opens FancyTextOption's options menu for the text shown in textView.
  */
-public final class CopyTextClickListener implements View.OnClickListener {
+public final class TextOptionsClickListener implements View.OnClickListener {
     public final int mode;
     public final TextView textView;
     public final FancyTextOption option;
 
-    public CopyTextClickListener(FancyTextOption option, TextView textView, int mode) {
+    public TextOptionsClickListener(FancyTextOption option, TextView textView, int mode) {
         this.mode = mode;
         this.option = option;
         this.textView = textView;
