@@ -62,9 +62,8 @@ public final class AudioSampleProvider {
                             trackDecoder.decoder.queueInputBuffer(inputIndex, 0, frameSize, mediaExtractor.getSampleTime(), mediaExtractor.getSampleFlags());
                             mediaExtractor.advance();
                         } else {
-                            // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM, and this empty
-                            // buffer tells the codec that no more input follows.
-                            trackDecoder.decoder.queueInputBuffer(inputIndex, 0, 0, 0L, 4);
+                            // This empty buffer tells the codec that no more input follows.
+                            trackDecoder.decoder.queueInputBuffer(inputIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                             trackDecoder.reachedEos = true;
                         }
                     }
@@ -100,7 +99,7 @@ public final class AudioSampleProvider {
                             }
                         }
                     }
-                    if ((info.flags & 4) != 0) {
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         trackDecoder.seenEosOutputData = true;
                     }
                     // Remembers the last dequeued buffer even when it is empty, so an empty final

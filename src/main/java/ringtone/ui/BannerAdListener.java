@@ -3,7 +3,6 @@ package ringtone.ui;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import ads.BannerReadyListener;
 import ads.NativeAdCallback;
@@ -28,7 +27,7 @@ public final class BannerAdListener implements BannerReadyListener, NativeAdCall
         int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native banner failed");
         NewHomepage newHomepage = this.activity;
-        newHomepage.findViewById(R.id.nativeLarage).setVisibility(8);
+        newHomepage.findViewById(R.id.nativeLarage).setVisibility(View.GONE);
         newHomepage.loadBanner();
     }
 
@@ -36,15 +35,15 @@ public final class BannerAdListener implements BannerReadyListener, NativeAdCall
     public void onBannerReady(View view) {
         // The container is looked up on each call. If the current layout has no banner_container,
         // the ad view is not shown.
-        ViewGroup viewGroup = (LinearLayout) this.activity.findViewById(R.id.banner_container);
+        ViewGroup viewGroup = this.activity.findViewById(R.id.banner_container);
         if (viewGroup != null) {
             // A view can have only one parent, so it is detached from any earlier container first;
             // addView would otherwise throw IllegalStateException.
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeAllViews();
             }
-            // 0 is View.VISIBLE. The container is emptied first, so only this banner stays in it.
-            viewGroup.setVisibility(0);
+            // The container is emptied first, so only this banner stays in it.
+            viewGroup.setVisibility(View.VISIBLE);
             viewGroup.removeAllViews();
             viewGroup.addView(view);
             int i = NewHomepage.defaultInt;

@@ -108,10 +108,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // hold at least two records, or get(1) throws.
                 if (name.isEmpty()) {
                     Context context1 = adapter.context;
-                    Toast.makeText(context1, context1.getString(2131951761), 0).show();
+                    Toast.makeText(context1, context1.getString(2131951761), Toast.LENGTH_SHORT).show();
                 } else if (name.equals(((Record) adapter.items.get(1)).label)) {
                     Context context = adapter.context;
-                    Toast.makeText(context, context.getString(2131951653), 0).show();
+                    Toast.makeText(context, context.getString(2131951653), Toast.LENGTH_SHORT).show();
                 } else {
                     // An accepted name is handed to a new thread, so this work stays off the UI
                     // thread.

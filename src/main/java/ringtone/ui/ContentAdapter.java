@@ -2,6 +2,7 @@ package ringtone.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -83,12 +84,12 @@ public final class ContentAdapter extends q0.z_2 {
                     // titleText shows the same number used to index items, e.g. "3" for the Record
                     // at items.get(3).
                     itemHolder.titleText.setText(String.valueOf(holder.c()));
-                    // 8 is View.GONE and 0 is View.VISIBLE. Only disabled records show the icon
+                    // Only disabled records show the icon
                     // and get a click listener.
                     if (record.enabled) {
-                        itemHolder.iconView.setVisibility(8);
+                        itemHolder.iconView.setVisibility(View.GONE);
                     } else {
-                        itemHolder.iconView.setVisibility(0);
+                        itemHolder.iconView.setVisibility(View.VISIBLE);
                         itemHolder.iconView.setOnClickListener(new DeleteRecordClickListener(this, record, holder));
                     }
                 }

@@ -25,7 +25,7 @@ public final class FancyMenuItemClickListener implements PopupMenu.OnMenuItemCli
         if (menuItem.getItemId() == 2131361974) {
             if (FancyTextOption.copyText(this.option, this.text)) {
                 Toast.makeText(this.option.getApplicationContext(),
-                        this.option.getString(2131951705), 0).show();
+                        this.option.getString(2131951705), Toast.LENGTH_SHORT).show();
             }
         } else if (menuItem.getItemId() == 2131362485) {
             FancyTextOption.shareDirect(this.option, this.text);

@@ -27,7 +27,7 @@ public final class MessageCallback {
                 NewHomepage newHomepage = (NewHomepage) obj;
                 newHomepage.getClass();
                 if (errorInfo != null) {
-                    Toast.makeText(newHomepage, errorInfo.message, 0).show();
+                    Toast.makeText(newHomepage, errorInfo.message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package ringtone.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -32,9 +33,9 @@ public final class NativeAdListener implements NativeAdCallback, OnCompleteListe
         int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native small failed");
         NewHomepage newHomepage = this.activity;
-        // 8 is View.GONE. A failed native ad hides the nativeLarage container and falls back to a
+        // A failed native ad hides the nativeLarage container and falls back to a
         // banner.
-        newHomepage.findViewById(R.id.nativeLarage).setVisibility(8);
+        newHomepage.findViewById(R.id.nativeLarage).setVisibility(View.GONE);
         newHomepage.loadBanner();
     }
 

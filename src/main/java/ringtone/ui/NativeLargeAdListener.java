@@ -1,6 +1,7 @@
 package ringtone.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import ads.NativeAdCallback;
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
@@ -30,7 +31,7 @@ public final class NativeLargeAdListener implements NativeAdCallback {
         int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native large failed");
         NewHomepage newHomepage = this.activity;
-        newHomepage.findViewById(R.id.nativeLarage).setVisibility(8);
+        newHomepage.findViewById(R.id.nativeLarage).setVisibility(View.GONE);
         newHomepage.loadBanner();
     }
 }

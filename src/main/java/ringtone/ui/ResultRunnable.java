@@ -31,7 +31,7 @@ public final class ResultRunnable implements Runnable {
             return;
         }
         // On failure, shows the error and closes the loading dialog if it is open.
-        Toast.makeText(page.getApplicationContext(), page.getString(R.string.dad), 0).show();
+        Toast.makeText(page.getApplicationContext(), page.getString(R.string.dad), Toast.LENGTH_SHORT).show();
         ((TextView) page.loadingDialog.findViewById(R.id.loading_textone)).setText(page.getString(R.string.dad2));
         if (page.loadingDialog.isShowing()) {
             page.loadingDialog.cancel();

@@ -108,9 +108,8 @@ public final class SynthesizeOnInitListener implements TextToSpeech.OnInitListen
                             }
                             Set<String> features = new HashSet<>();
                             features.add(gender);
-                            // 400 is Voice.QUALITY_HIGH and 200 Voice.LATENCY_LOW; false means the
-                            // voice needs no network connection.
-                            Voice selectedVoice = new Voice(name, theLocale, 400, 200, false, features);
+                            // false means the voice needs no network connection.
+                            Voice selectedVoice = new Voice(name, theLocale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                             lastPage.textToSpeech.setVoice(selectedVoice);
                         }
                         Log.i("create_rLogs", "below c v");
@@ -212,7 +211,7 @@ public final class SynthesizeOnInitListener implements TextToSpeech.OnInitListen
                     }
                     Set<String> features = new HashSet<>();
                     features.add(gender);
-                    Voice selectedVoice = new Voice(name, theLocale, 400, 200, false, features);
+                    Voice selectedVoice = new Voice(name, theLocale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                     ((CreateRingtoneFragment) target).tts.setVoice(selectedVoice);
 
                     Log.i("create_rLogs", "below c v");

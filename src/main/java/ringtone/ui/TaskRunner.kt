@@ -80,9 +80,9 @@ class TaskRunner(
                 moreActivity.runOnUiThread(ViewTask(this, 7, nativeView))
             }
 
-            // 130 is View.FOCUS_DOWN, which scrolls to the bottom. Any exception is swallowed.
+            // Scrolls to the bottom. Any exception is swallowed.
             2 -> try {
-                (target as ScrollView).fullScroll(130)
+                (target as ScrollView).fullScroll(View.FOCUS_DOWN)
             } catch (ignored: Exception) {
             }
 

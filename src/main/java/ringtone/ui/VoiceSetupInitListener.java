@@ -47,7 +47,7 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                 int flag = MoreActivity.DEFAULT_FLAG;
                 MoreActivity activity = (MoreActivity) host;
                 Locale locale = null;
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     if (language == 1) {
                         locale = new Locale("hi", "IN");
                     } else if (language == 0) {
@@ -69,11 +69,10 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                                 features.add("male");
                             }
                             if (gender == 0) {
-                                // 400 and 200 are Voice.QUALITY_HIGH and Voice.LATENCY_LOW. false
-                                // means the voice does not require a network.
-                                selectedVoice = new Voice("en-us-x-sfg#female_1-local", locale, 400, 200, false, features);
+                                // false means the voice does not require a network.
+                                selectedVoice = new Voice("en-us-x-sfg#female_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                             } else {
-                                selectedVoice = new Voice("en-us-x-sfg#male_1-local", locale, 400, 200, false, features);
+                                selectedVoice = new Voice("en-us-x-sfg#male_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                             }
                         } else if (language == 1) {
                             Set<String> features = new HashSet();
@@ -84,9 +83,9 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                                 features.add("male");
                             }
                             if (gender == 0) {
-                                selectedVoice = new Voice("hi-in-x-cfn#female_1-local", locale, 400, 200, false, features);
+                                selectedVoice = new Voice("hi-in-x-cfn#female_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                             } else {
-                                selectedVoice = new Voice("hi-in-x-cfn#male_1-local", locale, 400, 200, false, features);
+                                selectedVoice = new Voice("hi-in-x-cfn#male_1-local", locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features);
                             }
                         }
                         // For a language other than 0 or 1, this passes a null voice.
@@ -108,7 +107,7 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                 int flag2 = NewCreateRingtone.DEFAULT_FLAG;
                 NewCreateRingtone ringtone = (NewCreateRingtone) host;
                 Locale locale2 = null;
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     if (language == 1) {
                         locale2 = new Locale("hi", "IN");
                     } else if (language == 0) {
@@ -129,9 +128,9 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                                 features2.add("male");
                             }
                             if (gender == 0) {
-                                selectedVoice = new Voice("en-us-x-sfg#female_1-local", locale2, 400, 200, false, features2);
+                                selectedVoice = new Voice("en-us-x-sfg#female_1-local", locale2, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features2);
                             } else {
-                                selectedVoice = new Voice("en-us-x-sfg#male_1-local", locale2, 400, 200, false, features2);
+                                selectedVoice = new Voice("en-us-x-sfg#male_1-local", locale2, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features2);
                             }
                         } else if (language == 1) {
                             Set<String> features2 = new HashSet();
@@ -142,9 +141,9 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                                 features2.add("male");
                             }
                             if (gender == 0) {
-                                selectedVoice = new Voice("hi-in-x-cfn#female_1-local", locale2, 400, 200, false, features2);
+                                selectedVoice = new Voice("hi-in-x-cfn#female_1-local", locale2, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features2);
                             } else {
-                                selectedVoice = new Voice("hi-in-x-cfn#male_1-local", locale2, 400, 200, false, features2);
+                                selectedVoice = new Voice("hi-in-x-cfn#male_1-local", locale2, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features2);
                             }
                         }
                         ringtone.textToSpeech.setVoice(selectedVoice);
