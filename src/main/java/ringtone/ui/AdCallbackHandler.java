@@ -188,14 +188,12 @@ public final class AdCallbackHandler implements NativeAdCallback, MenuCallback, 
     @Override
     public void onLoaded() {
 
-        int i = SuccessActivity.defaultValue;
         Log.w("SuccessActivity", "native large loaded");
 
     }
 
     @Override
     public void onFailed() {
-        int i = SuccessActivity.defaultValue;
         Log.w("SuccessActivity", "native large failed");
         // When the native ad fails, its container is hidden and a banner is loaded in its place.
         SuccessActivity activity = (SuccessActivity) target;

@@ -18,13 +18,11 @@ public final class BannerAdListener implements BannerReadyListener, NativeAdCall
 
     @Override // ads.NativeAdCallback
     public void onLoaded() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native banenr loaded");
     }
 
     @Override // ads.NativeAdCallback
     public void onFailed() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native banner failed");
         NewHomepage newHomepage = this.activity;
         newHomepage.findViewById(R.id.nativeLarage).setVisibility(View.GONE);
@@ -46,7 +44,6 @@ public final class BannerAdListener implements BannerReadyListener, NativeAdCall
             viewGroup.setVisibility(View.VISIBLE);
             viewGroup.removeAllViews();
             viewGroup.addView(view);
-            int i = NewHomepage.defaultInt;
             Log.w("NewHomepageLog", "banner added to view");
         }
     }

@@ -85,7 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2:
-                int i = FindRingtone.defaultValue;
                 FindRingtone activity = (FindRingtone) owner;
                 activity.getClass();
                 EditText input = (EditText) data;

@@ -37,7 +37,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0 -> {
                 obj = this.target;
-                int i2 = LastPage.DEFAULT_FLAG;
                 LastPage lastPage = (LastPage) obj;
                 lastPage.getClass();
                 Intent intent;
@@ -57,12 +56,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1 -> {
                 obj = this.target;
-                int i3 = MoreActivity.DEFAULT_FLAG;
                 ((MoreActivity) obj).finish();
             }
             case 2 -> {
                 obj = this.target;
-                int i4 = NewFragmentsHome.DEFAULT_FLAG;
                 // The shared loading dialog is cancelled and cleared before the activity finishes.
                 Dialog dialog2 = ConstraintStateLoader.loadingDialog;
                 NewFragmentsHome newFragmentsHome = (NewFragmentsHome) obj;
@@ -75,7 +72,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3 -> {
                 obj = this.target;
-                int i5 = SavedRingtones.defaultValue;
                 SavedRingtones savedRingtones = (SavedRingtones) obj;
                 // Starts the background task, then rebuilds the saved-ringtones screen and rewires
                 // its back arrow and banner.
@@ -93,7 +89,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 4 -> {
                 obj = this.target;
-                int i6 = setringtonecon.DEFAULT_FLAG;
                 setringtonecon setringtonecon = (setringtonecon) obj;
                 Intent intent2;
                 setringtonecon.getClass();

@@ -16,14 +16,12 @@ public final class FirebaseWaitTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "waiting finished for firebase");
         NewHomepage.loadHomeAds(this.activity);
     }
 
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "waiting for firebase to complete");
         NewHomepage newHomepage = this.activity;
         // A finishing activity stops the wait without loading ads.

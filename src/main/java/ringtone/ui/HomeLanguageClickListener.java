@@ -29,7 +29,6 @@ public final class HomeLanguageClickListener implements View.OnClickListener {
         NewHomepage newHomepage = this.activity;
         switch (this.kind) {
             case 0:
-                int i = NewHomepage.defaultInt;
                 dialog.cancel();
                 // commit() writes synchronously, so the choice is stored before ads are released
                 // and the reload is posted.
@@ -42,7 +41,6 @@ public final class HomeLanguageClickListener implements View.OnClickListener {
                 InterstitialManager.countCheck();
                 return;
             default:
-                int i2 = NewHomepage.defaultInt;
                 dialog.cancel();
                 newHomepage.getSharedPreferences("agree", 0).edit().putInt("language", 0).commit();
                 com.bumptech.glide.d_2.c_2 = "en";

@@ -25,7 +25,6 @@ public final class LanguagePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0 -> {
-                int width = LanguageActivity.DEFAULT_FLAG;
                 SharedPreferences.Editor editor = activity.getSharedPreferences("agree", 0).edit();
                 editor.putInt("language", 1);
                 // language_shown records that the choice was made.
@@ -39,7 +38,6 @@ public final class LanguagePickClickListener implements View.OnClickListener {
                 InterstitialManager.countCheck();
             }
             default -> {
-                int width = LanguageActivity.DEFAULT_FLAG;
                 SharedPreferences.Editor editor = activity.getSharedPreferences("agree", 0).edit();
                 editor.putInt("language", 0);
                 editor.putBoolean("language_shown", true);

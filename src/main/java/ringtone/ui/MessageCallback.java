@@ -23,7 +23,6 @@ public final class MessageCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i = NewHomepage.defaultInt;
                 NewHomepage newHomepage = (NewHomepage) obj;
                 newHomepage.getClass();
                 if (errorInfo != null) {

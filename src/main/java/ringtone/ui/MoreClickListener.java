@@ -122,7 +122,6 @@ public final class MoreClickListener implements View.OnClickListener {
                 return;
 
             case 1: {
-                int flag = MoreActivity.DEFAULT_FLAG;
                 Intent intent = new Intent();
                 intent.setType("audio/*");
                 // Opens any audio file through GET_CONTENT. A failure to launch the picker is only
@@ -139,7 +138,6 @@ public final class MoreClickListener implements View.OnClickListener {
 
             default:
                 MoreActivity activity2 = this.activity;
-                int flag = MoreActivity.DEFAULT_FLAG;
                 activity2.getClass();
                 Intent intent = new Intent(activity2, LastPage.class);
                 intent.putExtra("language", activity2.getIntent().getIntExtra("language", 0));

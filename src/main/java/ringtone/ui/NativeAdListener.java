@@ -24,13 +24,11 @@ public final class NativeAdListener implements NativeAdCallback, OnCompleteListe
 
     @Override // ads.NativeAdCallback
     public void onLoaded() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native small laoded");
     }
 
     @Override // ads.NativeAdCallback
     public void onFailed() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native small failed");
         NewHomepage newHomepage = this.activity;
         // A failed native ad hides the nativeLarage container and falls back to a

@@ -20,7 +20,6 @@ public final class NativeLargeAdListener implements NativeAdCallback {
 
     @Override // ads.NativeAdCallback
     public void onLoaded() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native large loaded");
         // Success is reported with the application context rather than the activity.
         com.bumptech.glide.d_2.p(this.activity.getApplicationContext(), "lodNtvLrgScsHm");
@@ -28,7 +27,6 @@ public final class NativeLargeAdListener implements NativeAdCallback {
 
     @Override // ads.NativeAdCallback
     public void onFailed() {
-        int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native large failed");
         NewHomepage newHomepage = this.activity;
         newHomepage.findViewById(R.id.nativeLarage).setVisibility(View.GONE);

@@ -395,10 +395,8 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
                 linearLayout.removeAllViews();
                 linearLayout.addView(view);
                 linearLayout.setVisibility(View.VISIBLE);
-                int i = SuccessActivity.defaultValue;
                 Log.w("SuccessActivity", "container not null");
             } else {
-                int i = SuccessActivity.defaultValue;
                 Log.w("SuccessActivity", "container null");
             }
         }

@@ -20,7 +20,6 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        int i = LastPage.DEFAULT_FLAG;
         LastPage page = this.page;
         if (success) {
             page.getClass();

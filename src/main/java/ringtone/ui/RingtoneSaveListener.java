@@ -95,7 +95,6 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                 } else {
                     Log.i("create_rLogs", "saving, mix");
                     String ip = recorded.getPath();
-                    int flag = LastPage.DEFAULT_FLAG;
                     try {
                         Log.i("create_rLogs", "file - " + ip);
                         AudioSampleProvider isp = new AudioSampleProvider(ip);
@@ -285,7 +284,6 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
         switch (kind) {
             case 0:
                 Log.i("create_rLogs", "saving, error " + s);
-                int flag = LastPage.DEFAULT_FLAG;
                 ((LastPage) target).showResultOnUi();
                 break;
 

@@ -39,7 +39,6 @@ public final class RingtoneTask implements Runnable {
             // This mode sleeps and reads the database, then posts its result to the main looper
             // itself, so it belongs on a worker thread.
             case 0:
-                int i = NewCreateRingtone.DEFAULT_FLAG;
                 NewCreateRingtone newCreateRingtone2 = this.ringtone;
                 try {
                     // This is a fixed 200 ms pause before querying. An interrupt is only printed,
@@ -68,7 +67,6 @@ public final class RingtoneTask implements Runnable {
             // The dialog is built once and reused. An IllegalArgumentException while building or
             // showing it is swallowed, so the letter list is still added.
             case 1:
-                int i2 = NewCreateRingtone.DEFAULT_FLAG;
                 newCreateRingtone.getClass();
                 try {
                     if (newCreateRingtone.progressDialog == null) {
@@ -88,7 +86,6 @@ public final class RingtoneTask implements Runnable {
                 }
                 return;
             case 2:
-                int i3 = NewCreateRingtone.DEFAULT_FLAG;
                 AlertBuilder alertBuilder = new AlertBuilder(newCreateRingtone);
                 String string = newCreateRingtone.getString(R.string.storage_permission_required);
                 AlertParams alertParams = (AlertParams) alertBuilder.params;

@@ -29,7 +29,6 @@ public final class SavedRingtonesTask implements Runnable {
         SavedRingtones activity = this.activity;
         switch (action) {
             case 0:
-                int i = SavedRingtones.defaultValue;
                 activity.getClass();
                 try {
                     // An interrupt only cuts this half-second wait short; the scan still runs.
@@ -90,7 +89,6 @@ public final class SavedRingtonesTask implements Runnable {
                     return;
                 }
             case 1:
-                int j = SavedRingtones.defaultValue;
                 activity.getClass();
                 File[] files = new File(activity.getExternalFilesDir(null), activity.getString(2131951655)).listFiles();
                 // Deletes each entry directly. File.delete fails on a non-empty subdirectory,

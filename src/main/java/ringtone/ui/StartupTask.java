@@ -60,7 +60,6 @@ public final class StartupTask implements Runnable {
                     newHomepage.startActivity(new Intent(newHomepage, LanguageActivity.class));
                     return;
                 } else {
-                    int i2 = NewHomepage.defaultInt;
                     Log.w("NewHomepageLog", "waiting screen");
                     newHomepage.setContentView(R.layout.activity_waiting);
                     newHomepage.getWindow().setBackgroundDrawable(new ColorDrawable(newHomepage.getResources().getColor(R.color.white)));

@@ -75,7 +75,6 @@ public final class SynthesizeOnInitListener implements TextToSpeech.OnInitListen
                 // On any status but SUCCESS the page shows its result and a long Error toast, and
                 // no file is written.
                 if (status == TextToSpeech.SUCCESS) {
-                    int DEFAULT_FLAG = LastPage.DEFAULT_FLAG;
                     LastPage lastPage = ((LastPage) target);
                     {
                         Log.i("create_rLogs", "tss success");

@@ -37,7 +37,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 // The string is resolved here, and TaskRunner code 11 is posted with it. onStart
                 // posts the same code with started_speech.
                 String string = newCreateRingtone.getString(R.string.done_speech);
-                int unused = NewCreateRingtone.DEFAULT_FLAG;
                 newCreateRingtone.runOnUiThread(new TaskRunner(newCreateRingtone, 11, string));
                 Log.i("speechlogs", "on done, id=" + str);
                 return;
@@ -58,7 +57,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 // Only utterance id "1" opens the storage-permission alert (RingtoneTask mode 2).
                 // Errors for other ids are only logged.
                 if (str.equals("1")) {
-                    int unused = NewCreateRingtone.DEFAULT_FLAG;
                     NewCreateRingtone newCreateRingtone = (NewCreateRingtone) baseActivity;
                     newCreateRingtone.runOnUiThread(new RingtoneTask(newCreateRingtone, 2));
                     return;
@@ -78,7 +76,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 Log.i("speechlogs", "start, id=" + str);
                 NewCreateRingtone newCreateRingtone = (NewCreateRingtone) baseActivity;
                 String string = newCreateRingtone.getString(R.string.started_speech);
-                int unused = NewCreateRingtone.DEFAULT_FLAG;
                 newCreateRingtone.runOnUiThread(new TaskRunner(newCreateRingtone, 11, string));
                 return;
         }

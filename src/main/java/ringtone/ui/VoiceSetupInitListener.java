@@ -44,7 +44,6 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
         Voice selectedVoice = null;
         switch (kind) {
             case 0:
-                int flag = MoreActivity.DEFAULT_FLAG;
                 MoreActivity activity = (MoreActivity) host;
                 Locale locale = null;
                 if (i == TextToSpeech.SUCCESS) {
@@ -104,7 +103,6 @@ public final class VoiceSetupInitListener implements TextToSpeech.OnInitListener
                 return;
 
             default:
-                int flag2 = NewCreateRingtone.DEFAULT_FLAG;
                 NewCreateRingtone ringtone = (NewCreateRingtone) host;
                 Locale locale2 = null;
                 if (i == TextToSpeech.SUCCESS) {
