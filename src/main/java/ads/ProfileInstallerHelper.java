@@ -14,7 +14,7 @@ import java.nio.ShortBuffer;
 import java.util.concurrent.Executors;
 
 import audio.AudioProcessor;
-import buffers.BufferTransformer;
+import buffers.InstallResultCallback;
 import rewards.RewardSource;
 import executors.ExecutorWrapper;
 import app.dispatch.TaskRunner;
@@ -26,7 +26,7 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
  * Behaviour depends on kind. Kind 6 mixes sample pairs into one sample and halves sizes. Other
  * kinds duplicate each sample and double sizes.
  */
-public final class ProfileInstallerHelper implements AudioProcessor, BufferTransformer, RewardItem, RewardSource {
+public final class ProfileInstallerHelper implements AudioProcessor, InstallResultCallback, RewardItem, RewardSource {
   public final int kind;
 
   public ProfileInstallerHelper(int kind) {

@@ -6,5 +6,5 @@ import java.nio.ShortBuffer;
 public interface AudioProcessor {
     void mixBuffers(ShortBuffer input, int inputChannels, ShortBuffer output, int outputChannels);
 
-    int scaleSize(int amount, int amount2, int remainingBytes);
+    int scaleSize(int inputSize, int inputChannels, int outputChannels);
 }
