@@ -94,10 +94,10 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                     page.runOnUiThread(new LastPageInitTask(page, name, 1));
                 } else {
                     Log.i("create_rLogs", "saving, mix");
-                    String ip = recorded.getPath();
+                    String speechPath = recorded.getPath();
                     try {
-                        Log.i("create_rLogs", "file - " + ip);
-                        AudioSampleProvider isp = new AudioSampleProvider(ip);
+                        Log.i("create_rLogs", "file - " + speechPath);
+                        AudioSampleProvider speech = new AudioSampleProvider(speechPath);
                         InputStream inputStream;
                         if (useAsset) {
                             Log.i("create_rLogs", "open stream asset");
@@ -129,7 +129,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         fileOutputStream.close();
                         // AudioSampleProvider is given a file path, which is why the stream was
                         // copied to the cache first.
-                        AudioSampleProvider isp2 = new AudioSampleProvider(f.getPath());
+                        AudioSampleProvider music = new AudioSampleProvider(f.getPath());
                         // Rounds the gain to one decimal. For example, volume 37 gives 0.37,
                         // formatted "0.4", giving 0.4f.
                         DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
@@ -141,13 +141,13 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         if (volume > 6 && vol == 0.0f) {
                             vol = 0.1f;
                         }
-                        isp.setVolume(1.0f);
-                        isp2.setVolume(vol);
+                        speech.setVolume(1.0f);
+                        music.setVolume(vol);
                         String finalName = page.resolveFileName(name);
                         // The output goes to the savedRingtones folder under the app's external
                         // files directory, named resolveFileName(name) plus ".mp3".
-                        File outDir = new File(page.getExternalFilesDir(null), page.getString(R.string.savedRingtones) + "/" + finalName + ".mp3");
-                        Log.i("create_rLogs", "output file name " + outDir.getAbsolutePath());
+                        File outFile = new File(page.getExternalFilesDir(null), page.getString(R.string.savedRingtones) + "/" + finalName + ".mp3");
+                        Log.i("create_rLogs", "output file name " + outFile.getAbsolutePath());
                         // Any earlier writer is stopped and its thread joined before a new writer
                         // takes the field. An interrupted join is ignored, and cleanup carries on.
                         AudioMixer oldMixer = page.audioWriter;
@@ -164,13 +164,13 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                             oldMixer.release();
                             page.audioWriter = null;
                         }
-                        page.audioWriter = new AudioMixer(outDir.getPath());
+                        page.audioWriter = new AudioMixer(outFile.getPath());
                         // Sources are added speech first, background second. Only the second one
                         // had its volume scaled.
-                        page.audioWriter.sources.add(isp);
-                        page.audioWriter.sources.add(isp2);
+                        page.audioWriter.sources.add(speech);
+                        page.audioWriter.sources.add(music);
                         page.audioWriter.mode = 1;
-                        page.audioWriter.callback = new Q1_2(26, page, outDir, false);
+                        page.audioWriter.callback = new Q1_2(26, page, outFile, false);
                         page.audioWriter.start();
                         page.audioWriter.startThread();
                         break;
@@ -197,7 +197,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                     Log.i("create_rLogs", "saving, mix");
                     try {
                         Log.i("create_rLogs", "file - " + recorded.getPath());
-                        AudioSampleProvider isp = new AudioSampleProvider(recorded.getPath());
+                        AudioSampleProvider speech = new AudioSampleProvider(recorded.getPath());
                         InputStream inputStream;
                         if (useAsset) {
                             Log.i("create_rLogs", "open stream asset");
@@ -223,7 +223,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         fileOutputStream.flush();
                         inputStream.close();
                         fileOutputStream.close();
-                        AudioSampleProvider isp2 = new AudioSampleProvider(f.getPath());
+                        AudioSampleProvider music = new AudioSampleProvider(f.getPath());
                         DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
                         String tempV = df.format(((double) volume) / 100.0d);
                         Log.i("vols", tempV + " previous " + volume);
@@ -233,11 +233,11 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         if (volume > 6 && vol == 0.0f) {
                             vol = 0.1f;
                         }
-                        isp.setVolume(1.0f);
-                        isp2.setVolume(vol);
+                        speech.setVolume(1.0f);
+                        music.setVolume(vol);
                         String finalNameMix = fragment.resolveFileName(name);
-                        File outDir = new File(fragment.activity.getExternalFilesDir(null), fragment.getString(R.string.savedRingtones) + "/" + finalNameMix + ".mp3");
-                        Log.i("create_rLogs", "output file name " + outDir.getAbsolutePath());
+                        File outFile = new File(fragment.activity.getExternalFilesDir(null), fragment.getString(R.string.savedRingtones) + "/" + finalNameMix + ".mp3");
+                        Log.i("create_rLogs", "output file name " + outFile.getAbsolutePath());
                         // The previous writer is shut down and its thread joined before it is
                         // replaced.
                         AudioMixer oldMixer = fragment.worker;
@@ -254,11 +254,11 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                             oldMixer.release();
                             fragment.worker = null;
                         }
-                        fragment.worker = new AudioMixer(outDir.getPath());
-                        fragment.worker.sources.add(isp);
-                        fragment.worker.sources.add(isp2);
+                        fragment.worker = new AudioMixer(outFile.getPath());
+                        fragment.worker.sources.add(speech);
+                        fragment.worker.sources.add(music);
                         fragment.worker.mode = 1;
-                        fragment.worker.callback = new Q1_2(28, fragment, outDir, false);
+                        fragment.worker.callback = new Q1_2(28, fragment, outFile, false);
                         fragment.worker.start();
                         fragment.worker.startThread();
                         break;
