@@ -17,9 +17,9 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
     public final int kind;
     public final Object owner;
 
-    public CountrySpinnerListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public CountrySpinnerListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -136,7 +136,7 @@ public final class LastPageInitTask implements Runnable {
                 if (!p.resultShown) {
                     p.resultShown = true;
                 }
-                // Nothing below runs unless h.a() returns true.
+                // Nothing below runs unless h.canRequest() returns true.
                 consent.ConfigHolder h = (consent.ConfigHolder) AdCallbackHandler.getInstance(p.getApplicationContext()).target;
                 if (h.canRequest()) {
                     // A loaded all-round ad takes the container first. The other checks run only

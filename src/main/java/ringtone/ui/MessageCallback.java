@@ -14,9 +14,9 @@ public final class MessageCallback {
     public final int kind;
     public final Object target;
 
-    public MessageCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MessageCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void deliver(ErrorInfo errorInfo) {

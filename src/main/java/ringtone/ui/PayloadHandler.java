@@ -150,27 +150,27 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
      * returned at once. A hidden match is kept only as a fallback, and it is returned only if its
      * view has left the hidden list by the final check.
      */
-    public q0.Y_2 findHiddenViewHolder(int viewHolder) {
+    public q0.Y_2 findHiddenViewHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) payload;
 
         final int childCount = recyclerView.f_2.i();
-        q0.Y_2 null_ = null;
+        q0.Y_2 hiddenMatch = null;
         for (int i = 0; i < childCount; i++) {
             final q0.Y_2 holder = RecyclerView.M(recyclerView.f_2.h(i));
-            if (holder != null && !holder.isRemoved() && holder.position == viewHolder) {
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
                 if (!((ArrayList<View>) recyclerView.f_2.e).contains(holder.a)) {
                     return holder;
                 } else {
-                    null_ = holder;
+                    hiddenMatch = holder;
                 }
             }
         }
 
-        if (null_ == null) {
+        if (hiddenMatch == null) {
             return null;
         }
 
-        if (((ArrayList<View>) recyclerView.f_2.e).contains(null_.a)) {
+        if (((ArrayList<View>) recyclerView.f_2.e).contains(hiddenMatch.a)) {
             if (RecyclerView.C0) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it "
                         + "is hidden");
@@ -178,7 +178,7 @@ public class PayloadHandler implements BannerReadyListener, PageChangeListener, 
             return null;
         }
 
-        return null_;
+        return hiddenMatch;
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ProgressUpdater implements Runnable {
                 String text2 = fragment.getString(R.string.Creating) + "..";
                 int value2 = (int) (this.progress * 100);
                 View view = fragment.mView;
-                // When E is null the update is dropped silently.
+                // When mView is null the update is dropped silently.
                 if (view != null) {
                     ((TextView) view.findViewById(R.id.dummytext)).setText(TextHelper.appendIntAndString(new StringBuilder(text2), value2, "%"));
                     return;

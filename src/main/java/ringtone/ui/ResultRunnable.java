@@ -13,9 +13,9 @@ public final class ResultRunnable implements Runnable {
     public final LastPage page;
     public final boolean success;
 
-    public ResultRunnable(LastPage page, boolean z) {
+    public ResultRunnable(LastPage page, boolean success) {
         this.page = page;
-        this.success = z;
+        this.success = success;
     }
 
     @Override

@@ -83,10 +83,10 @@ public final class RingtoneAdapter extends q0.z_2 {
             String edit = prefix + " " + speechText + " " + suffix;
             int selectedLanguage = languageIndex;
             int selectedVoice = voiceIndex;
-            String mSpeechText = speechText;
+            String spokenText = speechText;
 
             // 调用外部方法
-            ((NewCreateRingtone) host).handleSpeechAction(selectedLanguage, selectedVoice, 2, edit, mSpeechText);
+            ((NewCreateRingtone) host).handleSpeechAction(selectedLanguage, selectedVoice, 2, edit, spokenText);
             previewHolder.title.setText(edit);
 
         } else if (position == 6) {
@@ -100,8 +100,8 @@ public final class RingtoneAdapter extends q0.z_2 {
             TitledSpinnerHolder spinnerHolder = (TitledSpinnerHolder)holder;
             // labels needs entries up to index 4, and options must hold a String[] at indices 3
             // and 4.
-            String labels_ = labels[position];
-            spinnerHolder.title.setText(labels_);
+            String label = labels[position];
+            spinnerHolder.title.setText(label);
             int adapterPosition = holder.c();
             Context context1 = context;
             Spinner spinner = spinnerHolder.spinner;
