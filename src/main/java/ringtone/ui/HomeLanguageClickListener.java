@@ -17,8 +17,8 @@ public final class HomeLanguageClickListener implements View.OnClickListener {
     public final NewHomepage activity;
     public final Dialog dialog;
 
-    public HomeLanguageClickListener(NewHomepage newHomepage, Dialog dialog, int i) {
-        this.kind = i;
+    public HomeLanguageClickListener(NewHomepage newHomepage, Dialog dialog, int kind) {
+        this.kind = kind;
         this.activity = newHomepage;
         this.dialog = dialog;
     }

@@ -150,8 +150,8 @@ class PreferenceStore : BannerReadyListener, app.util.MenuCallback, d_2 {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun b(direction: Int, treadExceptionResult: Serializable?) {
-        var str = when (direction) {
+    override fun b(code: Int, data: Serializable?) {
+        var str = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -166,12 +166,12 @@ class PreferenceStore : BannerReadyListener, app.util.MenuCallback, d_2 {
         }
         // Codes 6, 7 and 8 are logged as errors with the throwable. Other codes go to debug, and
         // codes without a name log an empty string.
-        if (!(direction == 6 || direction == 7 || direction == 8)) {
+        if (!(code == 6 || code == 7 || code == 8)) {
             Log.d("ProfileInstaller", str)
         }
         else {
-            Log.e("ProfileInstaller", str, treadExceptionResult as Throwable?)
+            Log.e("ProfileInstaller", str, data as Throwable?)
         }
-        (store as ProfileInstallReceiver).resultCode = direction
+        (store as ProfileInstallReceiver).resultCode = code
     }
 }
