@@ -24,7 +24,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = 0;
-        String str = "";
+        String language = "";
         Dialog dialog = null;
         FindRingtone activity;
         switch (mode) {
@@ -48,14 +48,14 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 activity = this.activity;
                 i = activity.languageIndex;
                 if (i == 0) {
-                    str = "english";
+                    language = "english";
                 } else if (i == 1) {
-                    str = "hindi";
+                    language = "hindi";
                 }
                 // enteredName is set before loadLanguage runs; PhraseLinesTask puts it in every
                 // line it builds.
                 activity.enteredName = ((EditText) this.dialog.findViewById(2131362105)).getText().toString();
-                this.activity.loadLanguage(this.activity.languageIndex, str);
+                this.activity.loadLanguage(this.activity.languageIndex, language);
                 // cancel() also runs any cancel listener set on the dialog.
                 this.dialog.cancel();
                 InterstitialManager.countCheck();

@@ -98,8 +98,8 @@ class TaskRunner(
                     createRingtone.setTitle("")
                 }
 
-                val ad_callbackHandler = AdCallbackHandler.getInstance(createRingtone.applicationContext)
-                if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
+                val consentHandler = AdCallbackHandler.getInstance(createRingtone.applicationContext)
+                if ((consentHandler.target as consent.ConfigHolder).canRequest()) {
                     // The banner loads only when t_3 is at least u and X is true. When X is false,
                     // the banner container is hidden instead.
                     if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
@@ -156,8 +156,8 @@ class TaskRunner(
                     successActivity.imageView.setOnClickListener(SuccessClickListener(this, 0))
                     successActivity.findViewById<View>(R.id.play_ring).setOnClickListener(SuccessClickListener(this, 1))
                     successActivity.findViewById<View>(R.id.share_ring).setOnClickListener(SuccessClickListener(this, 2))
-                    val ad_callbackHandler = AdCallbackHandler.getInstance(successActivity.applicationContext)
-                    if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
+                    val consentHandler = AdCallbackHandler.getInstance(successActivity.applicationContext)
+                    if ((consentHandler.target as consent.ConfigHolder).canRequest()) {
                         // The checks are ordered: the all-round ad is tried first. Then t_3 below
                         // u loads nothing, and s above v loads the small native ad. If r is at
                         // least u, M chooses between the large and the small ad; in every
