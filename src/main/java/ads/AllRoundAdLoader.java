@@ -54,9 +54,9 @@ public final class AllRoundAdLoader {
     Handler handler = loader.handler;
     TaskRunner task = loader.retryTask;
     // Removing the pending task first keeps at most one retry queued. Example: on the third
-    // failure the delay is 3 × c.g; after an impression it is c.g.
+    // failure the delay is 3 × AdPolicy.nativeRefreshDelay; after an impression it is AdPolicy.nativeRefreshDelay.
     handler.removeCallbacks(task);
-    handler.postDelayed(task, isFailure ? (long) loader.failureCount * com.bumptech.glide.c.g : com.bumptech.glide.c.g);
+    handler.postDelayed(task, isFailure ? (long) loader.failureCount * AdPolicy.nativeRefreshDelay : AdPolicy.nativeRefreshDelay);
   }
 
     /**

@@ -39,9 +39,9 @@ public final class BannerAdHolder {
             listener.onBannerReady(levelPlayBannerView);
             return;
         }
-        // The provider follows com.bumptech.glide.c.e: LevelPlay when it is true, AdMob when it is
+        // The provider follows AdPolicy.useLevelPlay: LevelPlay when it is true, AdMob when it is
         // false.
-        if (com.bumptech.glide.c.e) {
+        if (AdPolicy.useLevelPlay) {
             if (levelPlayBannerView != null) {
                 levelPlayBannerView.destroy();
             }

@@ -16,7 +16,7 @@ public final class LoaderAdListener extends AdListener {
   @Override
   public void onAdClicked() {
     super.onAdClicked();
-    com.bumptech.glide.c.G(loader.context);
+    AdPolicy.recordAdClick(loader.context);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class LoaderAdListener extends AdListener {
   public void onAdImpression() {
     super.onAdImpression();
     AllRoundAdLoader l = loader;
-    com.bumptech.glide.c.H(l.context);
+    AdPolicy.recordAdImpression(l.context);
     // After an impression, the next request is scheduled at the base delay and no failure is
     // counted.
     AllRoundAdLoader.scheduleRetry(l, false);

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import base.BaseActivity;
+import config.AppState;
 
 /**
  * A single AdMob listener serves two loader kinds. The type value decides how owner is cast, so a
@@ -30,7 +31,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     /**
-     * The event name passed to com.bumptech.glide.d_2.p is built from the loader. A large
+     * The event name passed to AppState.logEvent is built from the loader. A large
      * NativeAdLoader with placement "home" gives "LntvClkhome", and a CustomNativeLoader with tag
      * "x" gives "ntvClkx".
      */
@@ -42,8 +43,8 @@ public final class NativeAdListener extends AdListener {
                 Context context = this.activity;
                 Context applicationContext = context.getApplicationContext();
                 NativeAdLoader loader = (NativeAdLoader) this.owner;
-                com.bumptech.glide.d_2.p(applicationContext, loader.sizeTag + "ntvClk" + loader.placement);
-                com.bumptech.glide.c.G(context.getApplicationContext());
+                AppState.logEvent(applicationContext, loader.sizeTag + "ntvClk" + loader.placement);
+                AdPolicy.recordAdClick(context.getApplicationContext());
                 return;
             }
             default: {
@@ -52,8 +53,8 @@ public final class NativeAdListener extends AdListener {
                 Context context = (BaseActivity) this.activity;
                 Context applicationContext = context.getApplicationContext();
                 CustomNativeLoader loader = (CustomNativeLoader) this.owner;
-                com.bumptech.glide.d_2.p(applicationContext, "ntvClk".concat(loader.tag));
-                com.bumptech.glide.c.G(context.getApplicationContext());
+                AppState.logEvent(applicationContext, "ntvClk".concat(loader.tag));
+                AdPolicy.recordAdClick(context.getApplicationContext());
                 return;
             }
         }
@@ -107,8 +108,8 @@ public final class NativeAdListener extends AdListener {
                 Context applicationContext = context.getApplicationContext();
                 NativeAdLoader loader = (NativeAdLoader) this.owner;
                 // A small NativeAdLoader with placement "home" gives "SntvImphome".
-                com.bumptech.glide.d_2.p(applicationContext, loader.sizeTag + "ntvImp" + loader.placement);
-                com.bumptech.glide.c.H(context.getApplicationContext());
+                AppState.logEvent(applicationContext, loader.sizeTag + "ntvImp" + loader.placement);
+                AdPolicy.recordAdImpression(context.getApplicationContext());
                 return;
             }
             default: {
@@ -116,8 +117,8 @@ public final class NativeAdListener extends AdListener {
                 Context context = (BaseActivity) this.activity;
                 Context applicationContext = context.getApplicationContext();
                 CustomNativeLoader loader = (CustomNativeLoader) this.owner;
-                com.bumptech.glide.d_2.p(applicationContext, "ntvImp".concat(loader.tag));
-                com.bumptech.glide.c.H(context.getApplicationContext());
+                AppState.logEvent(applicationContext, "ntvImp".concat(loader.tag));
+                AdPolicy.recordAdImpression(context.getApplicationContext());
                 return;
             }
         }

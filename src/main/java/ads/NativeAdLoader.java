@@ -122,9 +122,9 @@ public final class NativeAdLoader {
 
         View loadingView = LayoutInflater.from(activity).inflate(R.layout.native_loading_layout, null);
         Context context = activity.getApplicationContext();
-        // Placeholder height in dp is 300 only for a large loader when c.e is false, otherwise
+        // Placeholder height in dp is 300 only for a large loader when AdPolicy.useLevelPlay is false, otherwise
         // 140. On a screen with density 2.0, 300 dp becomes 600 px.
-        int x = (!com.bumptech.glide.c.e && large ? 300 : 140);
+        int x = (!AdPolicy.useLevelPlay && large ? 300 : 140);
         int loadingViewHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, x, context.getResources().getDisplayMetrics());
         LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, loadingViewHeight);
         loadingView.setLayoutParams(loadingParams);
@@ -134,7 +134,7 @@ public final class NativeAdLoader {
 
 
         // The same flag as in BannerAdHolder picks LevelPlay or AdMob.
-        if (com.bumptech.glide.c.e) {
+        if (AdPolicy.useLevelPlay) {
             new LevelPlayNativeAd.Builder().withListener(new LevelPlayNativeHandler(this, activity, container, 17, false)).build().loadAd();
         } else {
             loadAdmob(activity, container);

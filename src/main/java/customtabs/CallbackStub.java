@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import events.TwoIntBundleTask;
@@ -57,14 +58,14 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 return super.onTransact(code, data, reply, flags);
             }
             case 12: {
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 0));
                 }
                 break;
             }
             case 11: {
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 3));
                 }
@@ -76,14 +77,14 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 final int third = data.readInt();
                 final int fourth = data.readInt();
                 final int fifth = data.readInt();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, first, second, third, fourth, fifth, extras));
                 }
                 break;
             }
             case 9: {
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 1));
                 }
@@ -92,7 +93,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             case 8: {
                 final int first = data.readInt();
                 final int second = data.readInt();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new TwoIntBundleTask(this, first, second, extras));
                 }
@@ -103,7 +104,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             // either 1 and the Bundle or 0 for null.
             case 7: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 Bundle result;
                 if (callback == null) {
                     result = null;
@@ -122,10 +123,10 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 6: {
                 final int value = data.readInt();
-                final Uri uri = (Uri) com.bumptech.glide.c.a(data, Uri.CREATOR);
+                final Uri uri = (Uri) readTypedObject(data, Uri.CREATOR);
                 // The boolean travels as an int; any nonzero value means true.
                 final boolean flag = data.readInt() != 0;
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new UriResultTask(this, value, uri, flag, extras));
                 }
@@ -133,7 +134,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 5: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new ServiceCallbackTask(this, string, extras, 1));
                 }
@@ -142,7 +143,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 break;
             }
             case 4: {
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleTask(this, 8, extras));
                 }
@@ -151,7 +152,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 3: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new ServiceCallbackTask(this, string, extras, 0));
                 }
@@ -159,7 +160,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 2: {
                 final int value = data.readInt();
-                final Bundle extras = (Bundle) com.bumptech.glide.c.a(data, Bundle.CREATOR);
+                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new IntBundleTask(this, value, extras, 6));
                 }
@@ -168,5 +169,10 @@ public final class CallbackStub extends Binder implements a.a_2 {
         }
         // Every handled code returns true, even when callback is null and nothing was posted.
         return true;
+    }
+
+    /** Reads an optional parcelable written with a presence flag. */
+    private static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
 }

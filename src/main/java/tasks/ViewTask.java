@@ -13,6 +13,7 @@ import ringtone.ui.MoreClickListener;
 import ringtone.ui.TaskRunner;
 import ringtone.ui.TtsInitListener2;
 import ringtone.ui.VolumeSeekListener;
+import ads.AdPolicy;
 
 /**
  * UI-thread step of the music screen (kind 7): shows the inflated view, binds MoreActivity's
@@ -63,7 +64,7 @@ public final class ViewTask implements Runnable {
         a.findViewById(R.id.create).setOnClickListener(new MoreClickListener(a, 2));
         a.textToSpeech = new TextToSpeech(a, new TtsInitListener2(a, intent.getIntExtra("language", 0), intent.getIntExtra("voice", 0), 0));
         if (((consent.ConfigHolder) AdCallbackHandler.getInstance(a.getApplicationContext()).target).canRequest()
-                && com.bumptech.glide.c.t_3 >= com.bumptech.glide.c.u) {
+                && AdPolicy.maxCtr >= AdPolicy.ctr) {
             // The banner lands in R.id.mainAddById.
             a.bannerAds.loadBanner(a, new MultiTypeAdapter(26, a));
         }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.l_2
+import androidx.emoji2.text.MetadataListReader
 import androidx.emoji2.text.q_2
 import androidx.lifecycle.C_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -196,7 +197,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            metadataRepo = EmojiMetadata(typeface, com.bumptech.glide.d_2.y(buffer))
+                            metadataRepo = EmojiMetadata(typeface, MetadataListReader.read(buffer))
                         } finally {
                             Trace.endSection()
                         }

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import ads.AdPolicy;
+import config.AppState;
 
 /**
  * Full-screen callbacks for one interstitial showing. data supplies the activity, the follow-up
@@ -30,12 +32,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         Context context = activityContext.getApplicationContext();
         // These counters are raised in memory first, so the values persisted just below match
         // them.
-        com.bumptech.glide.c.m = com.bumptech.glide.c.m + 1;
-        com.bumptech.glide.c.w = com.bumptech.glide.c.w + 1;
-        PayloadHandler.getInstance().putIntPref(context, "int_clicks", com.bumptech.glide.c.m);
-        PayloadHandler.getInstance().putIntPref(context, "all_ads_clicks", com.bumptech.glide.c.w);
-        com.bumptech.glide.c.E(context);
-        com.bumptech.glide.c.f();
+        AdPolicy.interstitialClicks = AdPolicy.interstitialClicks + 1;
+        AdPolicy.adClicks = AdPolicy.adClicks + 1;
+        PayloadHandler.getInstance().putIntPref(context, "int_clicks", AdPolicy.interstitialClicks);
+        PayloadHandler.getInstance().putIntPref(context, "all_ads_clicks", AdPolicy.adClicks);
+        AdPolicy.saveInterstitialClick(context);
+        AdPolicy.updateCtr();
 
         // Tells the later dismiss callback that this showing was clicked, so it keeps the click
         // row instead of resetting it.
@@ -59,7 +61,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // Must run after the counters change. For example, a second click with fewer than five
         // closes sets limitReached.
         InterstitialManager.checkLimits();
-        com.bumptech.glide.d_2.p(activityContext.getApplicationContext(), "fClk".concat((String) data.placement));
+        AppState.logEvent(activityContext.getApplicationContext(), "fClk".concat((String) data.placement));
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         InterstitialManager.prefs(appContext).edit().putInt("int_closes_int_row", InterstitialManager.intClickRow).apply();
         appContext.getSharedPreferences("my.name.ringtone.maker.callernameringtonemaker" + "_preferences", 0).edit().putInt("int_closes", InterstitialManager.intCloseCount).apply();
         InterstitialManager.checkLimits();
-        com.bumptech.glide.d_2.p(activityContext.getApplicationContext(), "fDis".concat((String) data.placement));
+        AppState.logEvent(activityContext.getApplicationContext(), "fDis".concat((String) data.placement));
     }
 
     @Override
@@ -118,13 +120,13 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
         Activity activityContext = (Activity) data.activity;
         Context context = activityContext.getApplicationContext();
-        com.bumptech.glide.c.i = com.bumptech.glide.c.i + 1;
-        com.bumptech.glide.c.v = com.bumptech.glide.c.v + 1;
-        PayloadHandler.getInstance().putIntPref(context, "int_impression", com.bumptech.glide.c.i);
-        PayloadHandler.getInstance().putIntPref(context, "all_ads_impr", com.bumptech.glide.c.v);
-        com.bumptech.glide.c.s(context);
-        com.bumptech.glide.c.f();
-        com.bumptech.glide.d_2.p(activityContext.getApplicationContext(), "fImpr".concat((String) data.placement));
+        AdPolicy.interstitialImpressions = AdPolicy.interstitialImpressions + 1;
+        AdPolicy.adImpressions = AdPolicy.adImpressions + 1;
+        PayloadHandler.getInstance().putIntPref(context, "int_impression", AdPolicy.interstitialImpressions);
+        PayloadHandler.getInstance().putIntPref(context, "all_ads_impr", AdPolicy.adImpressions);
+        AdPolicy.saveInterstitialImpression(context);
+        AdPolicy.updateCtr();
+        AppState.logEvent(activityContext.getApplicationContext(), "fImpr".concat((String) data.placement));
 
         if (!InterstitialManager.impressionSeen) {
             InterstitialManager.impressionSeen = true;

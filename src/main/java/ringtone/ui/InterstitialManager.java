@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.lang.ref.WeakReference;
 
 import my.name.ringtone.maker.callernameringtonemaker.R;
+import ads.AdPolicy;
 
 /**
  * Process-wide static state for one shared interstitial slot.
@@ -71,32 +72,32 @@ public abstract class InterstitialManager {
             activityRef.clear();
         }
         activityRef = new WeakReference(activity);
-        if (clickedOnce && com.bumptech.glide.c.g0) {
+        if (clickedOnce && AdPolicy.stopAfterInterstitialClick) {
             return false;
         } else if (limitReached) {
             return false;
-        } else if (com.bumptech.glide.c.q < com.bumptech.glide.c.u) {
+        } else if (AdPolicy.maxInterstitialCtr < AdPolicy.ctr) {
             return false;
         } else if (!loadAllowed || interstitialAd == null) {
             return false;
-        } else if (!com.bumptech.glide.c.z ? clickChecks <= 1 : clickChecks < 3) {
+        } else if (!AdPolicy.threeActionsPerInterstitial ? clickChecks <= 1 : clickChecks < 3) {
             return false;
         } else {
             boolean hasConfig = switch (screen) {
-                case "MuBt" -> com.bumptech.glide.c.F;
-                case "FnBt" -> com.bumptech.glide.c.D;
-                case "CrRtBt" -> com.bumptech.glide.c.C;
-                case "FncNxt" -> com.bumptech.glide.c.I;
+                case "MuBt" -> AdPolicy.interstitialMuBt;
+                case "FnBt" -> AdPolicy.interstitialFnBt;
+                case "CrRtBt" -> AdPolicy.interstitialCrRtBt;
+                case "FncNxt" -> AdPolicy.interstitialFncNxt;
 
-                case "FndItm" -> com.bumptech.glide.c.E;
+                case "FndItm" -> AdPolicy.interstitialFndItm;
 
-                case "FncCopy" -> com.bumptech.glide.c.J;
+                case "FncCopy" -> AdPolicy.interstitialFncCopy;
 
-                case "SvItm" -> com.bumptech.glide.c.G;
-                case "CrRtMn" -> com.bumptech.glide.c.B;
-                case "CatHm" -> com.bumptech.glide.c.A;
+                case "SvItm" -> AdPolicy.interstitialSvItm;
+                case "CrRtMn" -> AdPolicy.interstitialCrRtMn;
+                case "CatHm" -> AdPolicy.interstitialCatHm;
 
-                case "SvCrtNw" -> com.bumptech.glide.c.H_3;
+                case "SvCrtNw" -> AdPolicy.interstitialSvCrtNw;
                 // Unknown placement tags never show an ad.
                 default -> false;
             };
@@ -108,10 +109,10 @@ public abstract class InterstitialManager {
      * Permanent blocks return with no retry. Only some gates reschedule, after 10 s or 50 s.
      */
     public static void loadAd() {
-        if (!com.bumptech.glide.c.y) {
+        if (!AdPolicy.interstitialsOn) {
             return;
         }
-        if (clickedOnce && com.bumptech.glide.c.g0) {
+        if (clickedOnce && AdPolicy.stopAfterInterstitialClick) {
             return;
         }
         if (limitReached) {
@@ -120,19 +121,19 @@ public abstract class InterstitialManager {
         if (rowLimitCrossed) {
             return;
         }
-        if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+        if (AdPolicy.maxCtr < AdPolicy.ctr) {
             scheduleReload(50000);
             return;
         }
-        if (com.bumptech.glide.c.n && com.bumptech.glide.c.o < com.bumptech.glide.c.x) {
+        if (AdPolicy.noRetryBeforeMinAppOpens && AdPolicy.appOpens < AdPolicy.minAppOpensForInterstitial) {
             return;
         }
-        if (com.bumptech.glide.c.o < com.bumptech.glide.c.x) {
+        if (AdPolicy.appOpens < AdPolicy.minAppOpensForInterstitial) {
             scheduleReload(10000);
             return;
         }
-        if (com.bumptech.glide.c.p < com.bumptech.glide.c.v) {
-            if (com.bumptech.glide.c.q < com.bumptech.glide.c.u) {
+        if (AdPolicy.minImpressionsForInterstitial < AdPolicy.adImpressions) {
+            if (AdPolicy.maxInterstitialCtr < AdPolicy.ctr) {
                 return;
             }
             loadAllowed = true;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 import app.dispatch.TaskRunnable;
+import config.AppState;
 
 /**
  * Kind 0 switches to Hindi (stored language 1, code "hi"), and any other kind switches to English
@@ -34,7 +35,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // commit() writes synchronously, so the choice is stored before ads are released
                 // and the reload is posted.
                 newHomepage.getSharedPreferences("agree", 0).edit().putInt("language", 1).commit();
-                com.bumptech.glide.d_2.c_2 = "hi";
+                AppState.language = "hi";
                 newHomepage.releaseAds();
                 // A zero delay still defers TaskRunnable 14 until this click handler and the
                 // dialog cancel have returned.
@@ -45,7 +46,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 int i2 = NewHomepage.defaultInt;
                 dialog.cancel();
                 newHomepage.getSharedPreferences("agree", 0).edit().putInt("language", 0).commit();
-                com.bumptech.glide.d_2.c_2 = "en";
+                AppState.language = "en";
                 newHomepage.releaseAds();
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(14, newHomepage), 0L);
                 InterstitialManager.countCheck();

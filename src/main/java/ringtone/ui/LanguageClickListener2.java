@@ -6,6 +6,7 @@ import android.view.View;
 
 import my.name.ringtone.maker.callernameringtonemaker.LanguageActivity;
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
+import config.AppState;
 
 /**
  * kind 0 picks Hindi (language 1, "hi"). Any other kind picks English (language 0, "en").
@@ -30,7 +31,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
                 editor.putInt("language", 1);
                 // language_shown records that the choice was made.
                 editor.putBoolean("language_shown", true);
-                com.bumptech.glide.d_2.c_2 = "hi";
+                AppState.language = "hi";
                 editor.apply();
                 // finishAffinity clears the task stack, so Back can't return to the picker. Home
                 // then opens with from_language.
@@ -43,7 +44,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("agree", 0).edit();
                 editor.putInt("language", 0);
                 editor.putBoolean("language_shown", true);
-                com.bumptech.glide.d_2.c_2 = "en";
+                AppState.language = "en";
                 editor.apply();
                 activity.finishAffinity();
                 activity.startActivity(new Intent(activity, NewHomepage.class).putExtra("from_language", true));

@@ -11,6 +11,7 @@ import app.adapter.TaggedAdapter;
 import ads.AllRoundAdLoader;
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
+import ads.AdPolicy;
 
 /**
  * Runnable class related to initializing the Data for the lastPage activity
@@ -141,7 +142,7 @@ public final class LastPageInitTask implements Runnable {
                 if (h.canRequest()) {
                     // A loaded all-round ad takes the container first. The other checks run only
                     // when it is unavailable or disabled by those flags.
-                    if (com.bumptech.glide.c.f_2 && com.bumptech.glide.c.P && AllRoundAdLoader.getInstance().hasAd()) {
+                    if (AdPolicy.allRoundNative && AdPolicy.resultNativeSmall && AllRoundAdLoader.getInstance().hasAd()) {
                         Log.w("LastPage", "allRound ntv enabled and loaded");
                         LinearLayout fl = p.findViewById(R.id.adContainer);
                         // The container may be missing from the layout, so the ad is added only if
@@ -152,20 +153,20 @@ public final class LastPageInitTask implements Runnable {
                             fl.addView(AllRoundAdLoader.getInstance().createAdView());
                         }
                     } else {
-                        int numberOfClicks = com.bumptech.glide.c.t_3;
-                        int maxClicks = com.bumptech.glide.c.u;
+                        int numberOfClicks = AdPolicy.maxCtr;
+                        int maxClicks = AdPolicy.ctr;
                         // The checks run in order and the first match wins. Failing the first
                         // loads nothing, the middle ones fall back to loadNativeAd, and only
                         // passing all loads the large ad.
                         if (numberOfClicks < maxClicks) {
                             Log.w("LastPage", "maximum allowed ctr cpndiotion not met");
-                        } else if (com.bumptech.glide.c.s > com.bumptech.glide.c.v) {
+                        } else if (AdPolicy.minImpressionsForLargeNative > AdPolicy.adImpressions) {
                             Log.w("LastPage", "cannot load native large. impression is less.");
                             p.loadNativeAd();
-                        } else if (com.bumptech.glide.c.r < maxClicks) {
+                        } else if (AdPolicy.maxLargeNativeCtr < maxClicks) {
                             Log.w("LastPage", "average ctr is higher than required by large native ad");
                             p.loadNativeAd();
-                        } else if (!com.bumptech.glide.c.L) {
+                        } else if (!AdPolicy.resultNativeLarge) {
                             Log.w("LastPage", "cannot load native large");
                             p.loadNativeAd();
                         } else {

@@ -5,6 +5,7 @@ import android.util.Log;
 import ads.NativeAdCallback;
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
+import config.AppState;
 
 /**
  * Callbacks for the large native ad on the home screen. Failure hides its container and requests a
@@ -22,7 +23,7 @@ public final class NativeLargeAdListener implements NativeAdCallback {
         int i = NewHomepage.defaultInt;
         Log.w("NewHomepageLog", "native large loaded");
         // Success is reported with the application context rather than the activity.
-        com.bumptech.glide.d_2.p(this.activity.getApplicationContext(), "lodNtvLrgScsHm");
+        AppState.logEvent(this.activity.getApplicationContext(), "lodNtvLrgScsHm");
     }
 
     @Override // ads.NativeAdCallback

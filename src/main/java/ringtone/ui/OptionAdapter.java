@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import ringtone.common.ResultListHost;
 import ads.SettingsAdHost;
+import config.AppState;
 
 /**
  * Has two modes. Mode 0 lists result words from an ArrayList of strings; mode 1 builds the
@@ -45,10 +46,10 @@ public final class OptionAdapter extends q0.z_2 {
     public static void setLanguage(OptionAdapter adapter, String language) {
         Context context = adapter.context;
         if (language.equals("US")) {
-            com.bumptech.glide.d_2.c_2 = "en";
+            AppState.language = "en";
             context.getSharedPreferences("agree", 0).edit().putInt("language", 0).apply();
         } else if (language.equals("IN")) {
-            com.bumptech.glide.d_2.c_2 = "hi";
+            AppState.language = "hi";
             context.getSharedPreferences("agree", 0).edit().putInt("language", 1).apply();
         }
     }

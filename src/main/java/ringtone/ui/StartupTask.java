@@ -31,6 +31,8 @@ import my.name.ringtone.maker.callernameringtonemaker.agreeornot;
 import request.RequestParameters;
 import settings.DebugSettings;
 import setup.SetupBuilder;
+import ads.AdPolicy;
+import config.AppState;
 
 // Multi-purpose task runnable that drives the application-start sequence, preference loading, and AdMob initialization.
 public final class StartupTask implements Runnable {
@@ -127,8 +129,8 @@ public final class StartupTask implements Runnable {
             // Reads the "rated" flag, which is false when it was never stored.
             case 1:
                 Context context = this.activity;
-                com.bumptech.glide.c.t(context.getApplicationContext());
-                com.bumptech.glide.d_2.e = context.getSharedPreferences("rating", 0).getBoolean("rated", false);
+                AdPolicy.load(context.getApplicationContext());
+                AppState.rated = context.getSharedPreferences("rating", 0).getBoolean("rated", false);
                 return;
             // Any other mode initializes Mobile Ads, skipped when the activity is already
             // finishing.

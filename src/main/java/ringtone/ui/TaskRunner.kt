@@ -47,6 +47,8 @@ import my.name.ringtone.maker.callernameringtonemaker.NewHomepage
 import my.name.ringtone.maker.callernameringtonemaker.R
 import my.name.ringtone.maker.callernameringtonemaker.SuccessActivity
 import my.name.ringtone.maker.callernameringtonemaker.app
+import ads.AdPolicy
+import config.AppState
 
 /**
  * kind picks the branch. target must have the type that branch casts it to, or run throws
@@ -100,11 +102,11 @@ class TaskRunner(
 
                 val ad_callbackHandler = AdCallbackHandler.getInstance(createRingtone.applicationContext)
                 if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
-                    // The banner loads only when t_3 is at least u and X is true. When X is false,
+                    // The banner loads only when maxCtr is at least ctr and settingsEditorBanner is true. When it is false,
                     // the banner container is hidden instead.
-                    if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+                    if (AdPolicy.maxCtr < AdPolicy.ctr) {
                         Log.w("NewCreateRingtone", "ctr is higher than allowed")
-                    } else if (!com.bumptech.glide.c.X) {
+                    } else if (!AdPolicy.settingsEditorBanner) {
                         if (createRingtone.findViewById<View>(R.id.bannner_ad) != null) {
                             createRingtone.findViewById<View>(R.id.bannner_ad).setVisibility(View.GONE)
                         }
@@ -128,7 +130,7 @@ class TaskRunner(
                 val nativeListener = target as NativeAdListener
                 val homepage: NewHomepage = nativeListener.activity
                 if (homepage.isFinishing) return
-                com.bumptech.glide.c.t(homepage.applicationContext)
+                AdPolicy.load(homepage.applicationContext)
                 homepage.adLoaded = true
                 Log.w("NewHomepageLog", "firebase complete")
             }
@@ -137,8 +139,8 @@ class TaskRunner(
                 val successActivity = target as SuccessActivity
                 if (successActivity.isFinishing) return
                 successActivity.setContentView(R.layout.activity_success)
-                // The native stub is inflated only when d_2.e is false.
-                if (!com.bumptech.glide.d_2.e) {
+                // The native stub is inflated only when AppState.rated is false.
+                if (!AppState.rated) {
                     val viewStub = successActivity.findViewById<ViewStub>(R.id.success_native_inflate)
                     viewStub.setOnInflateListener(SuccessInflateListener(successActivity))
                     viewStub.inflate()
@@ -158,11 +160,11 @@ class TaskRunner(
                     successActivity.findViewById<View>(R.id.share_ring).setOnClickListener(SuccessClickListener(this, 2))
                     val ad_callbackHandler = AdCallbackHandler.getInstance(successActivity.applicationContext)
                     if ((ad_callbackHandler.target as consent.ConfigHolder).canRequest()) {
-                        // The checks are ordered: the all-round ad is tried first. Then t_3 below
-                        // u loads nothing, and s above v loads the small native ad. If r is at
-                        // least u, M chooses between the large and the small ad; in every
+                        // The checks are ordered: the all-round ad is tried first. Then maxCtr below
+                        // ctr loads nothing, and fewer adImpressions than minImpressionsForLargeNative load the small native ad.
+                        // If maxLargeNativeCtr is at least ctr, successNativeLarge chooses between the large and the small ad; in every
                         // remaining case the small ad loads.
-                        if (com.bumptech.glide.c.f_2 && com.bumptech.glide.c.Q && AllRoundAdLoader.getInstance().hasAd()) {
+                        if (AdPolicy.allRoundNative && AdPolicy.successNativeSmall && AllRoundAdLoader.getInstance().hasAd()) {
                             Log.w("SuccessActivity", "allRound ntv enabled and loaded")
                             val layout = successActivity.findViewById<LinearLayout>(R.id.xuirfo)
                             if (layout != null) {
@@ -170,13 +172,13 @@ class TaskRunner(
                                 layout.setVisibility(View.VISIBLE)
                                 layout.addView(AllRoundAdLoader.getInstance().createAdView())
                             }
-                        } else if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+                        } else if (AdPolicy.maxCtr < AdPolicy.ctr) {
                             Log.w("SuccessActivity", "maximum allowed ctr cpndiotion not met")
-                        } else if (com.bumptech.glide.c.s > com.bumptech.glide.c.v) {
+                        } else if (AdPolicy.minImpressionsForLargeNative > AdPolicy.adImpressions) {
                             Log.w("SuccessActivity", "cannot load native large. impression is less.")
                             successActivity.loadNativeAd()
-                        } else if (com.bumptech.glide.c.r >= com.bumptech.glide.c.u) {
-                            if (!com.bumptech.glide.c.M) {
+                        } else if (AdPolicy.maxLargeNativeCtr >= AdPolicy.ctr) {
+                            if (!AdPolicy.successNativeLarge) {
                                 Log.w("SuccessActivity", "cannot load native large")
                                 successActivity.loadNativeAd()
                             } else {

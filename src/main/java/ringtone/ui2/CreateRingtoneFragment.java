@@ -25,6 +25,7 @@ import review.ReviewManager;
 import reviewclient.ReviewClient;
 
 import java.io.File;
+import storage.RingtoneSetter;
 
 /**
  * Screen that turns a spoken title into an audio file, then offers play, set, share and rating.
@@ -188,7 +189,7 @@ public class CreateRingtoneFragment extends Fragment {
         // The user can't dismiss the dialog, and the delayed task gets it as an argument.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        boolean result = com.bumptech.glide.e_2.t(0, 0L, file, this.activity);
+        boolean result = RingtoneSetter.set(0, 0L, file, this.activity);
         int time = 2000;
         (new Handler(Looper.getMainLooper())).postDelayed(new B_2(2, this, loadingDialog, result), (long) time);
     }

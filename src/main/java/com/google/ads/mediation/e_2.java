@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.BannerAdHolder;
+import ads.AdPolicy;
 
 /**
  * AdMob banner listener of a BannerAdHolder (kind 2): hands a loaded banner to the holder's
@@ -37,11 +38,11 @@ public final class e_2 extends AdListener {
 
     @Override
     public void onAdClicked() {
-        com.bumptech.glide.c.G(activity.getApplicationContext());
+        AdPolicy.recordAdClick(activity.getApplicationContext());
     }
 
     @Override
     public void onAdImpression() {
-        com.bumptech.glide.c.H(activity.getApplicationContext());
+        AdPolicy.recordAdImpression(activity.getApplicationContext());
     }
 }

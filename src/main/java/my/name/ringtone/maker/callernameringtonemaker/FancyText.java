@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class FancyText extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(d_2.F(base));
+        super.attachBaseContext(AppState.withLocale(base));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import ads.BannerAdHolder;
 import ads.CustomNativeLoader;
@@ -36,7 +36,7 @@ public class FancyTextOption extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(d_2.F(base));
+        super.attachBaseContext(AppState.withLocale(base));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import ads.BannerAdHolder;
 import app.adapter.TaggedAdapter;
@@ -36,7 +36,7 @@ public class FindRingtone extends BaseActivity implements ResultListHost {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(d_2.F(base));
+        super.attachBaseContext(AppState.withLocale(base));
     }
 
     @Override

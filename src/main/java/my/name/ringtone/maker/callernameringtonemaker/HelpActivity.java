@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import consent.ConfigHolder;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import ads.AdPolicy;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -36,7 +36,7 @@ public class HelpActivity extends BaseActivity {
     public final void attachBaseContext(Context newBase) {
         // The context handed to super is the one getResources and getString read from later, so it
         // must be wrapped here, before onCreate loads layouts or strings.
-        super.attachBaseContext(d_2.F(newBase));
+        super.attachBaseContext(AppState.withLocale(newBase));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HelpActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This static flag is set on every creation, and nothing in this class clears it.
-        d_2.f_2 = true;
+        AppState.refreshHomeAd = true;
         setContentView(R.layout.help_activity);
         // Themes without an action bar return null here. In that case neither the up arrow nor the
         // title is set.
@@ -187,10 +187,10 @@ public class HelpActivity extends BaseActivity {
 
         // When this check fails, the banner view is neither loaded nor hidden and keeps whatever
         // state the layout gives it.
-        if (c.u <= c.t_3){
+        if (AdPolicy.ctr <= AdPolicy.maxCtr){
             // A banner loads only when both conditions hold. The holder id 27 is passed through as
             // given.
-            if (c.e0 && ((ConfigHolder) AdCallbackHandler.getInstance(getApplicationContext()).target).canRequest()) {
+            if (AdPolicy.helpBanner && ((ConfigHolder) AdCallbackHandler.getInstance(getApplicationContext()).target).canRequest()) {
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(27, HelpActivity.this);
                 logger.loadBanner(HelpActivity.this, multiTypeHolder);
             } else {

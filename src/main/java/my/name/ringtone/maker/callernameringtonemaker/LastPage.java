@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.activity.result.c;
 import androidx.fragment.app.B_2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import config.AppState;
+import storage.RingtoneSetter;
 
 import base.BaseActivity;
 
@@ -47,6 +47,7 @@ import app.audio.BackgroundWorker;
 import app.version.info.MultiTypeHolder;
 
 import listeners.NativeLoadListener;
+import ads.AdPolicy;
 
 /**
  * Final screen: plays the result, saves it and shows ads. stopPlayback and releaseResources set
@@ -101,13 +102,13 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * Three outcomes: nothing when t_3 is below u, a banner when Z is set, otherwise the banner
+     * Three outcomes: nothing when maxCtr is below ctr, a banner when resultBanner is set, otherwise the banner
      * area is hidden.
      */
     public final void loadBannerAd() {
-        if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+        if (AdPolicy.maxCtr < AdPolicy.ctr) {
             Log.w("LastPage", "ctr is higher than allowed");
-        } else if (com.bumptech.glide.c.Z) {
+        } else if (AdPolicy.resultBanner) {
             Log.w("LastPage", "loading banner");
             if (findViewById(R.id.bannerloading) != null) {
                 findViewById(R.id.bannerloading).setVisibility(View.INVISIBLE);
@@ -122,21 +123,21 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * Tries the native small ad first, then the native banner, then loadBannerAd. Whenever t_3 is
-     * below u, nothing is loaded.
+     * Tries the native small ad first, then the native banner, then loadBannerAd. Whenever maxCtr is
+     * below ctr, nothing is loaded.
      */
     public final void loadNativeAd() {
-        if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+        if (AdPolicy.maxCtr < AdPolicy.ctr) {
             Log.w("LastPage", "ctr is higher than allowed");
-        } else if (com.bumptech.glide.c.P) {
+        } else if (AdPolicy.resultNativeSmall) {
             Log.w("LastPage", "loading native small");
             LinearLayout adflay = findViewById(R.id.adflay);
             nativeSmallAds.load(this, adflay, new NativeLoadListener(26, this));
         } else {
             Log.w("LastPage", "cannot load native small");
-            if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+            if (AdPolicy.maxCtr < AdPolicy.ctr) {
                 Log.w("LastPage", "ctr is higher than allowed");
-            }else if (com.bumptech.glide.c.T) {
+            }else if (AdPolicy.resultNativeBanner) {
                 Log.w("LastPage", "loading native banner");
                 LinearLayout adflay = findViewById(R.id.adflay);
                 nativeBannerAds.load(this, adflay, new MultiTypeAdapter(25, this));
@@ -196,7 +197,7 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * The dialog is non-cancelable and stays up while e_2.t runs. onPause closes it.
+     * The dialog is non-cancelable and stays up while RingtoneSetter.set runs. onPause closes it.
      */
     public final void showFileSavedDialog(File file) {
         loadingDialog = new Dialog(LastPage.this);
@@ -205,9 +206,9 @@ public static final int DEFAULT_FLAG = 0;
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        boolean status = e_2.t(0, 0L, file, LastPage.this.getApplicationContext());
+        boolean status = RingtoneSetter.set(0, 0L, file, LastPage.this.getApplicationContext());
         // The result is handed to ResultRunnable 2000 ms later on the main looper, however fast
-        // e_2.t returned.
+        // RingtoneSetter.set returned.
         new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this, status), 2000);
     }
 
@@ -237,7 +238,7 @@ public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.F(newBase));
+        super.attachBaseContext(AppState.withLocale(newBase));
     }
 
     @Override
@@ -251,7 +252,7 @@ public static final int DEFAULT_FLAG = 0;
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d_2.f_2 = true;
+        AppState.refreshHomeAd = true;
         // Posted so the setup runs after onCreate returns.
         new Handler().post(new TaskRunner(0, this));
     }

@@ -3,7 +3,7 @@ package my.name.ringtone.maker.callernameringtonemaker;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -14,7 +14,7 @@ public class License extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(d_2.F(base));
+        super.attachBaseContext(AppState.withLocale(base));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.result.c;
 import androidx.fragment.app.B_2;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -97,14 +97,14 @@ public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.F(newBase));
+        super.attachBaseContext(AppState.withLocale(newBase));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d_2.f_2 = true;
+        AppState.refreshHomeAd = true;
         // TaskRunner runs on a background thread, not the main thread, so view changes inside it
         // must go back to the UI thread.
         ExecutorService taskExecutor = Executors.newSingleThreadExecutor();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.activity.result.c;
 import androidx.fragment.app.B_2;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -58,7 +58,7 @@ public static final int DEFAULT_FLAG = 0;
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d_2.f_2 = true;
+        AppState.refreshHomeAd = true;
         new Handler().post(new TaskRunner(3, this));
     }
 

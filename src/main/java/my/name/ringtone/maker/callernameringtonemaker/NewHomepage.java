@@ -28,8 +28,8 @@ import consent.ConsentProvider;
 import consent.ConsentUtil;
 import consent.FormHandle;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import ads.AdPolicy;
+import config.AppState;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -100,9 +100,9 @@ public class NewHomepage extends BaseActivity implements AdsHost {
 
    @Override
    public final void attachBaseContext(Context base) {
-      // Every screen in this package passes its base context through d_2.F, so keep this
+      // Every screen in this package passes its base context through AppState.withLocale, so keep this
       // consistent when adding activities.
-      super.attachBaseContext(d_2.F(base));
+      super.attachBaseContext(AppState.withLocale(base));
    }
 
    @Override
@@ -111,7 +111,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
       Log.w("NewHomepageLog", "on create");
       // NewSetting, SavedRingtones and SuccessActivity also set this flag on create, so returning
       // here from any of them runs the onResume block again. onResume clears it after one pass.
-      d_2.f_2 = true;
+      AppState.refreshHomeAd = true;
       (new Handler()).postDelayed(new StartupTask(this, 0), 1L);
    }
 
@@ -138,21 +138,21 @@ public class NewHomepage extends BaseActivity implements AdsHost {
 
    /**
     * Fallback chain: native small, then native banner, then plain banner. Each step gives up
-    * entirely when c.t_3 < c.u.
+    * entirely when AdPolicy.maxCtr < AdPolicy.ctr.
     */
    public final void loadNativeAd() {
-      if (c.t_3 < c.u) {
+      if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("NewHomepageLog", "ctr is higher than allowed");
-      } else if (c.O) {
+      } else if (AdPolicy.homeNativeSmall) {
          Log.w("NewHomepageLog", "loading native small");
          LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
          NativeAdListener listener = new NativeAdListener(this);
          this.nativeSmallAd.load(this, container, listener);
       } else {
          Log.w("NewHomepageLog", "cannot load native small");
-         if (c.t_3 < c.u) {
+         if (AdPolicy.maxCtr < AdPolicy.ctr) {
             Log.w("NewHomepageLog", "ctr is higher than allowed");
-         } else if (c.S) {
+         } else if (AdPolicy.homeNativeBanner) {
             Log.w("NewHomepageLog", "loading native banner");
             LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
             BannerAdListener listener = new BannerAdListener(this);
@@ -167,9 +167,9 @@ public class NewHomepage extends BaseActivity implements AdsHost {
    }
 
    public final void loadBanner() {
-      if (c.t_3 < c.u) {
+      if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("NewHomepageLog", "ctr is higher than allowed");
-      } else if (c.W) {
+      } else if (AdPolicy.homeBanner) {
          Log.w("NewHomepageLog", "loading banner");
          // INVISIBLE keeps the container's layout space while the banner loads. GONE below
          // collapses it when no banner will come.
@@ -322,15 +322,15 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          this.bannerAd.resumeBanner();
       }
 
-      if (d_2.f_2) {
+      if (AppState.refreshHomeAd) {
          Log.w("NewHomepageLog", "add to view called");
          if (this.scrollView != null) {
             this.scrollView.scrollTo(0, 0);
          }
 
-         // Needs c.O, c.f_2 and a ready all-round ad. The container's previous ad view is removed
+         // Needs homeNativeSmall, allRoundNative and a ready all-round ad. The container's previous ad view is removed
          // before the new one is added.
-         if (c.O && c.f_2 && AllRoundAdLoader.getInstance().hasAd()) {
+         if (AdPolicy.homeNativeSmall && AdPolicy.allRoundNative && AllRoundAdLoader.getInstance().hasAd()) {
             LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
             if (container != null) {
                Log.w("NewHomepageLog", "allround ntv added to view");
@@ -339,23 +339,23 @@ public class NewHomepage extends BaseActivity implements AdsHost {
             }
          }
 
-         d_2.f_2 = false;
+         AppState.refreshHomeAd = false;
       }
 
    }
 
    /**
-    * The body runs only while d_2.d_4 is false. Any exception is swallowed with the flag already
+    * The body runs only while AppState.adsInitialized is false. Any exception is swallowed with the flag already
     * set, so nothing retries until releaseAds resets it.
     */
    public final void initAds() {
       Log.w("NewHomepageLog", "init ads");
-      if (d_2.d_4) {
+      if (AppState.adsInitialized) {
          Log.w("NewHomepageLog", "init ads done before");
       } else {
          // Set before any SDK call so a repeated call is skipped even if initialization throws
          // partway.
-         d_2.d_4 = true;
+         AppState.adsInitialized = true;
 
          try {
             AudienceNetworkAds.initialize(this);
@@ -448,7 +448,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
       loader.ads.clear();
       loader.loading = false;
       // Lets the next initAds call initialize the SDKs again.
-      d_2.d_4 = false;
+      AppState.adsInitialized = false;
    }
 
    /**
@@ -478,7 +478,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
 
       // The all-round path has priority. Otherwise each failed check falls back to loadNativeAd,
       // which can fall back further to the banner.
-      if (c.f_2 && c.O) {
+      if (AdPolicy.allRoundNative && AdPolicy.homeNativeSmall) {
          Log.e("NewHomepageLog", "loading allround native and native home enabled");
          AllRoundAdLoader all = AllRoundAdLoader.getInstance();
          all.context = homepage.getApplicationContext();
@@ -490,15 +490,15 @@ public class NewHomepage extends BaseActivity implements AdsHost {
 
          // The listener is replaced on every call, even when a request was already pending.
          AllRoundAdLoader.getInstance().homepage = new NativeLargeAdListener(homepage);
-      } else if (c.t_3 < c.u) {
+      } else if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("NewHomepageLog", "maximum allowed ctr cpndiotion not met");
-      } else if (c.s > c.v) {
+      } else if (AdPolicy.minImpressionsForLargeNative > AdPolicy.adImpressions) {
          Log.w("NewHomepageLog", "cannot load native large. impression is less.");
          homepage.loadNativeAd();
-      } else if (c.r < c.u) {
+      } else if (AdPolicy.maxLargeNativeCtr < AdPolicy.ctr) {
          Log.w("NewHomepageLog", "average ctr is higher than required by large native ad");
          homepage.loadNativeAd();
-      } else if (c.K) {
+      } else if (AdPolicy.homeNativeLarge) {
          Log.w("NewHomepageLog", "loading native large");
          LinearLayout container = (LinearLayout)homepage.findViewById(R.id.native_small_container);
          NativeLargeAdListener listener = new NativeLargeAdListener(homepage);

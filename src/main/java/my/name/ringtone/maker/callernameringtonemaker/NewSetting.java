@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import ads.AdPolicy;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -34,14 +34,14 @@ public class NewSetting extends BaseActivity implements SettingsAdHost {
 
    @Override
    public final void attachBaseContext(Context newBase) {
-      super.attachBaseContext(d_2.F(newBase));
+      super.attachBaseContext(AppState.withLocale(newBase));
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Set so the home screen's onResume block runs again after returning from here.
-      d_2.f_2 = true;
+      AppState.refreshHomeAd = true;
       this.setContentView(R.layout.einstellungen);
       if(this.getSupportActionBar() != null) {
          this.getSupportActionBar().setHomeButtonEnabled(true);
@@ -49,10 +49,10 @@ public class NewSetting extends BaseActivity implements SettingsAdHost {
       }
 
       (new Handler()).postDelayed(new TaskRunnable(15, this), 200L);
-      // Same gating as the home banner, but c.X decides whether a banner loads.
-      if(c.t_3 < c.u) {
+      // Same gating as the home banner, but AdPolicy.settingsEditorBanner decides whether a banner loads.
+      if(AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("NewSetting", "ctr is higher than allowed");
-      } else if(c.X) {
+      } else if(AdPolicy.settingsEditorBanner) {
          Log.w("NewSetting", "loading banner");
          ActivityListener listener = new ActivityListener(29, this);
          this.bannerAd.loadBanner(this, listener);

@@ -11,8 +11,8 @@ import android.view.View;
 
 import consent.ConfigHolder;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import ads.AdPolicy;
+import config.AppState;
 
 import compat.AlertParams;
 import base.BaseActivity;
@@ -42,14 +42,14 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
 
    @Override
    public final void attachBaseContext(Context newBase) {
-      super.attachBaseContext(d_2.F(newBase));
+      super.attachBaseContext(AppState.withLocale(newBase));
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Set so the home screen's onResume block runs again after returning from here.
-      d_2.f_2 = true;
+      AppState.refreshHomeAd = true;
       if (this.getSupportActionBar() != null) {
          this.getSupportActionBar().setHomeButtonEnabled(true);
          this.getSupportActionBar().setTitle(this.getString(R.string.menu_saved_ringtones));
@@ -132,9 +132,9 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
    }
 
    public final void loadBanner() {
-      if (c.t_3 < c.u) {
+      if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("SavedRingtones", "ctr is higher than allowed");
-      } else if (c.b0 && ((ConfigHolder)AdCallbackHandler.getInstance(this.getApplicationContext()).target).canRequest()) {
+      } else if (AdPolicy.savedBanner && ((ConfigHolder)AdCallbackHandler.getInstance(this.getApplicationContext()).target).canRequest()) {
          Log.w("SavedRingtones", "loading banner");
          PayloadHandler listener = new PayloadHandler(0, this);
          this.bannerAd.loadBanner(this, listener);

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import ads.AdPolicy;
+import config.AppState;
 
 import base.BaseActivity;
 
@@ -50,34 +50,34 @@ public class SuccessActivity extends BaseActivity {
 
    @Override
    public final void attachBaseContext(Context newBase) {
-      super.attachBaseContext(d_2.F(newBase));
+      super.attachBaseContext(AppState.withLocale(newBase));
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Set so the home screen's onResume block runs again after returning from here.
-      d_2.f_2 = true;
+      AppState.refreshHomeAd = true;
       (new Handler()).post(new TaskRunner(5, this));
    }
 
    /**
-    * Same chain as the home screen: small native, then native banner, then banner. Here c.Q, c.U
-    * and c.Y decide.
+    * Same chain as the home screen: small native, then native banner, then banner. Here successNativeSmall, successNativeBanner
+    * and successBanner decide.
     */
    public final void loadNativeAd() {
-      if (c.t_3 < c.u) {
+      if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("SuccessActivity", "ctr is higher than allowed");
-      } else if (c.Q) {
+      } else if (AdPolicy.successNativeSmall) {
          Log.w("SuccessActivity", "loading native small");
          LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
          MultiTypeAdapter listener = new MultiTypeAdapter(27, this);
          this.nativeSmallAd.load(this, container, listener);
       } else {
          Log.w("SuccessActivity", "cannot load native small");
-         if (c.t_3 < c.u) {
+         if (AdPolicy.maxCtr < AdPolicy.ctr) {
             Log.w("SuccessActivity", "ctr is higher than allowed");
-         } else if (c.U) {
+         } else if (AdPolicy.successNativeBanner) {
             Log.w("SuccessActivity", "loading native banner");
             LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
             MultiTypeHolder listener = new MultiTypeHolder(29, this);
@@ -91,9 +91,9 @@ public class SuccessActivity extends BaseActivity {
    }
 
    public final void loadBanner() {
-      if (c.t_3 < c.u) {
+      if (AdPolicy.maxCtr < AdPolicy.ctr) {
          Log.w("SuccessActivity", "ctr is higher than allowed");
-      } else if (c.Y) {
+      } else if (AdPolicy.successBanner) {
          Log.w("SuccessActivity", "loading banner");
          if (this.findViewById(R.id.banner_container) != null) {
             // This screen shows the container before loading, whereas the home screen keeps it
@@ -166,12 +166,12 @@ public class SuccessActivity extends BaseActivity {
    }
 
    /**
-    * Static helper. Sets d_2.e and persists "rated" as true in the "rating" preferences, so the
+    * Static helper. Sets AppState.rated and persists "rated" as true in the "rating" preferences, so the
     * flag survives restarts.
     */
    public static void showFeedbackThanks(SuccessActivity s) {
       Toast.makeText(s.getApplicationContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
-      d_2.e = true;
+      AppState.rated = true;
       s.getSharedPreferences("rating", 0).edit().putBoolean("rated", true).apply();
    }
 }

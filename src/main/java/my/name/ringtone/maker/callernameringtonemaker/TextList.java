@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import ringtone.ui.InterstitialManager;
 
@@ -25,7 +25,7 @@ public class TextList extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.F(newBase));
+        super.attachBaseContext(AppState.withLocale(newBase));
 
     }
 
@@ -42,7 +42,7 @@ public class TextList extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.f_2 = true;
+        AppState.refreshHomeAd = true;
 
         String selectedLanguage;
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import config.AppState;
+import storage.RingtoneSetter;
 import com.google.android.gms.internal.ads.DH;
 import com.ironsource.sdk.controller.B_2;
 
@@ -42,7 +42,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.F(newBase));
+        super.attachBaseContext(AppState.withLocale(newBase));
 
     }
 
@@ -112,7 +112,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
 
 
     /**
-     * e_2.t is evaluated immediately on the calling thread. Only the B_2 runnable is delayed 2000
+     * RingtoneSetter.set is evaluated immediately on the calling thread. Only the B_2 runnable is delayed 2000
      * ms, and it gets both the dialog and that result.
      */
     public void setRingtone(File file, long songId, int type, String fileName) {
@@ -126,7 +126,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
         // reference to it, runs.
         dialog.setCancelable(false);
         dialog.show();
-        new Handler(Looper.getMainLooper()).postDelayed(new B_2(1, this, dialog, e_2.t(type, songId, file, this)), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new B_2(1, this, dialog, RingtoneSetter.set(type, songId, file, this)), 2000);
     }
 
 

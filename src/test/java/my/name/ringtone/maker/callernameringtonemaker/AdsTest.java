@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.mediation.LevelPlay;
 
@@ -34,6 +34,7 @@ import dispatch.ActivityListener;
 import ringtone.ui.InterstitialCallback;
 import ringtone.ui.InterstitialManager;
 import tasks.DelayedPopulateTask;
+import ads.AdPolicy;
 
 /** J24 (ads consent, privacy option) and J25 (ad slots and interstitial gating), from the home screen's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,8 @@ public class AdsTest {
     public void resetAdState() {
         MobileAds.testFill = false;
         LevelPlay.fill = false;
-        com.bumptech.glide.c.e = false;
-        d_2.d_4 = false;
+        AdPolicy.useLevelPlay = false;
+        AppState.adsInitialized = false;
         InterstitialManager.clickedOnce = false;
         InterstitialManager.firstClickDone = false;
         InterstitialManager.firstShown = false;
@@ -80,7 +81,7 @@ public class AdsTest {
     @Test
     public void privacyOptionReportsNoFormRequired() {
         NewHomepage home = home();
-        assertTrue(d_2.d_4);
+        assertTrue(AppState.adsInitialized);
 
         shadowOf(home).clickMenuItem(R.id.ads_privacy_option);
         Host.idle();
@@ -153,7 +154,7 @@ public class AdsTest {
         assertNotSame(admob, banner.adView);
         assertEquals(1, children(settings, R.id.banner_container));
 
-        com.bumptech.glide.c.e = true;
+        AdPolicy.useLevelPlay = true;
         banner.destroyBanner();
         banner.loadBanner(settings, new ActivityListener(29, settings));
         Host.idle();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import java.time.Duration;
 
@@ -40,7 +40,7 @@ public class FirstRunHomeTest {
 
     @Before
     public void resetStatics() {
-        d_2.d_4 = false;
+        AppState.adsInitialized = false;
     }
 
     private static SharedPreferences agree() {
@@ -114,7 +114,7 @@ public class FirstRunHomeTest {
         choice.findViewById(R.id.hindi).performClick();
         assertEquals(1, agree().getInt("language", 0));
         assertTrue(agree().getBoolean("language_shown", false));
-        assertEquals("hi", d_2.c_2);
+        assertEquals("hi", AppState.language);
         assertTrue(choice.isFinishing());
         NewHomepage home = followToHome(choice);
         assertTrue(home.getIntent().getBooleanExtra("from_language", false));
@@ -143,12 +143,12 @@ public class FirstRunHomeTest {
 
         NewHomepage hindi = chooseInMenu(home, R.id.tv_lang_ok);
         assertEquals(1, agree().getInt("language", 0));
-        assertEquals("hi", d_2.c_2);
+        assertEquals("hi", AppState.language);
         assertEquals("रिंगटोन बनाएँ", tileLabel(hindi, 0));
 
         NewHomepage english = chooseInMenu(hindi, R.id.tv_lang_cancel);
         assertEquals(0, agree().getInt("language", 1));
-        assertEquals("en", d_2.c_2);
+        assertEquals("en", AppState.language);
         assertEquals("Create Ringtone", tileLabel(english, 0));
     }
 

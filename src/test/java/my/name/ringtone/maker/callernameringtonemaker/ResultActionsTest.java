@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import app.dispatch.TaskRunner;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import java.io.File;
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public class ResultActionsTest {
 
     @Before
     public void notRatedYet() {
-        d_2.e = false;
+        AppState.rated = false;
     }
 
     /** The result screen as the create button opens it, with the speech file written. */

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ringtone.ui.TextHeaderHolder;
+import ads.AdPolicy;
+import config.AppState;
 
 /** J18 help (tile 5, menu action_help) and J19 settings rows (menu action_settings), from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,8 @@ public class SettingsHelpTest {
     /** The language and the banner switch are statics the tests change. */
     @Before
     public void defaults() {
-        com.bumptech.glide.d_2.c_2 = "en";
-        com.bumptech.glide.c.e0 = true;
+        AppState.language = "en";
+        AdPolicy.helpBanner = true;
     }
 
     private static NewHomepage home() {
@@ -77,7 +79,7 @@ public class SettingsHelpTest {
 
     @Test
     public void helpBannerIsHiddenWhenBannersAreOff() {
-        com.bumptech.glide.c.e0 = false;
+        AdPolicy.helpBanner = false;
         NewHomepage home = home();
         shadowOf(home).clickMenuItem(R.id.action_help);
         HelpActivity help = Host.next(home, HelpActivity.class);

@@ -1,28 +1,27 @@
-package com.bumptech.glide;
+package config;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import java.nio.ByteBuffer;
 import java.util.Locale;
 
 /**
- * App-wide state (not Glide): the chosen language and a few process flags.
+ * App-wide state: the chosen language and a few process flags.
  */
-public final class d_2 {
+public final class AppState {
     /** Language code of the screens, "en" or "hi". */
-    public static String c_2;
+    public static String language;
     /** The home screen refreshes its ad slot on its next resume. */
-    public static boolean f_2;
+    public static boolean refreshHomeAd;
     /** The ad SDKs were initialized. */
-    public static boolean d_4;
+    public static boolean adsInitialized;
     /** The user already answered the rating prompt. */
-    public static boolean e;
+    public static boolean rated;
 
     /** Returns base wrapped in a configuration with the chosen locale ("en" when none was chosen). */
-    public static Context F(Context base) {
-        Locale locale = new Locale(c_2 == null ? "en" : c_2);
+    public static Context withLocale(Context base) {
+        Locale locale = new Locale(language == null ? "en" : language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale);
@@ -30,12 +29,7 @@ public final class d_2 {
     }
 
     /** Records an analytics event (analytics only log here). */
-    public static void p(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Log.i("Analytics", event);
-    }
-
-    /** Emoji metadata from a font buffer (library path that nothing in this app reaches); the buffer itself. */
-    public static Object y(ByteBuffer buffer) {
-        return buffer;
     }
 }
