@@ -58,7 +58,7 @@ public final class BannerAdHolder {
             adView = new AdView(activity);
             adView.setAdUnitId(AdUnitIds.bannerId);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdListener(new com.google.ads.mediation.e_2(this, 2, activity));
+            adView.setAdListener(new AdMobBannerListener(this, 2, activity));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }

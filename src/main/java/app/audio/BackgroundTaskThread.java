@@ -1,6 +1,6 @@
 package app.audio;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import ringtone.ui.LastPageInitTask;
 
@@ -25,12 +25,12 @@ public final class BackgroundTaskThread extends Thread {
         // listener is set.
         this.owner.setStopRequested(false);
         this.owner.pending = false;
-        Q1_2 p = this.owner.callback;
+        MixProgressListener p = this.owner.callback;
         if (p != null) {
-            int i = p.a;
-            Object obj = p.b;
-            Object obj2 = p.c;
-            // In both cases b must be a File; case 26 needs c to be a LastPage, any other value a
+            int i = p.kind;
+            Object obj = p.outFile;
+            Object obj2 = p.target;
+            // In both cases outFile must be a File; case 26 needs target to be a LastPage, any other value a
             // CreateRingtoneFragment, or the cast throws.
             switch (i) {
                 case 26:

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.audio2.AudioSampleProvider;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class BackgroundWorker {
     public final List<AudioSampleProvider> sources = new ArrayList<>();
     /** 1 mixes all sources in parallel, the only mode in use. */
     public int mode;
-    public Q1_2 callback;
+    public MixProgressListener callback;
     public boolean pending;
     public volatile boolean stopRequested;
     public Thread thread;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.DH;
+import host.PermissionHelper;
 
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 import my.name.ringtone.maker.callernameringtonemaker.agreeornot;
@@ -46,7 +46,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationChannel channel = NotificationChannels.createAppChannel();
                     NotificationChannels.setChannelDescription(channel);
-                    NotificationManager notificationManager = (NotificationManager) DH.m(agreement);
+                    NotificationManager notificationManager = (NotificationManager) PermissionHelper.notificationManager(agreement);
                     notificationManager.createNotificationChannel(channel);
                 }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdPolicy;
 import config.AppState;
+import ads.AdUiTask;
 
 /**
  * Full-screen callbacks for one interstitial showing. data supplies the activity, the follow-up
@@ -70,7 +71,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // An interstitial is single-use. Clearing it makes canShowAd refuse until a reload
         // succeeds.
         InterstitialManager.interstitialAd = null;
-        new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.l_2(2));
+        new Handler(Looper.getMainLooper()).post(new AdUiTask(2));
         Activity activityContext = (Activity) data.activity;
         Intent intent = (Intent) data.intent;
         // The intent may be null when the ad was shown without a follow-up screen.
@@ -106,7 +107,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         // Same cleanup as a dismiss, so navigation still continues when nothing was shown.
         InterstitialManager.interstitialAd = null;
-        new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.l_2(2));
+        new Handler(Looper.getMainLooper()).post(new AdUiTask(2));
         Intent intent = (Intent) data.intent;
         if (intent != null) {
             ((Activity) data.activity).startActivity(intent);

@@ -2,6 +2,7 @@ package ringtone.ui;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import ads.AdUiTask;
 
 public final class MobileAdsInitListener implements OnInitializationCompleteListener {
     public final StartupTask owner;
@@ -15,6 +16,6 @@ public final class MobileAdsInitListener implements OnInitializationCompleteList
         // runOnUiThread runs the task at once when already on the main thread, and posts it
         // otherwise.
         this.owner.activity.nativeLoaded = true;
-        this.owner.activity.runOnUiThread(new androidx.emoji2.text.l_2(3));
+        this.owner.activity.runOnUiThread(new AdUiTask(3));
     }
 }

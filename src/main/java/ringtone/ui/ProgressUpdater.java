@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.util.TextHelper;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
@@ -13,14 +13,14 @@ import ringtone.ui2.CreateRingtoneFragment;
 
 // Shows the creation progress as a percentage on LastPage (kind 0) or CreateRingtoneFragment
 public final class ProgressUpdater implements Runnable {
-    public final Q1_2 owner;
+    public final MixProgressListener owner;
     /**
      * progress is a fraction from 0 to 1 and is shown as a whole percentage.
      */
     public final double progress;
     public final int kind;
 
-    public ProgressUpdater(Q1_2 owner, double progress, int kind) {
+    public ProgressUpdater(MixProgressListener owner, double progress, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.progress = progress;
@@ -33,7 +33,7 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LastPage page = (LastPage) this.owner.c;
+                LastPage page = (LastPage) this.owner.target;
                 String text = page.getString(R.string.Creating) + "..";
                 // The cast truncates rather than rounds. For example, 0.457 shows "..45%", and
                 // 0.999 shows 99, not 100.
@@ -42,7 +42,7 @@ public final class ProgressUpdater implements Runnable {
                 return;
 
             default:
-                CreateRingtoneFragment fragment = (CreateRingtoneFragment) this.owner.c;
+                CreateRingtoneFragment fragment = (CreateRingtoneFragment) this.owner.target;
                 String text2 = fragment.getString(R.string.Creating) + "..";
                 int value2 = (int) (this.progress * 100);
                 View view = fragment.mView;

@@ -9,7 +9,7 @@ import app.audio.BackgroundWorker;
 import app.audio2.AudioSampleProvider;
 import app.dispatch.TaskRunnable;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -171,7 +171,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         page.audioWriter.sources.add(isp);
                         page.audioWriter.sources.add(isp2);
                         page.audioWriter.mode = 1;
-                        page.audioWriter.callback = new Q1_2(26, page, outDir, false);
+                        page.audioWriter.callback = new MixProgressListener(26, page, outDir, false);
                         page.audioWriter.startWork();
                         page.audioWriter.prepare();
                         break;
@@ -259,7 +259,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         fragment.worker.sources.add(isp);
                         fragment.worker.sources.add(isp2);
                         fragment.worker.mode = 1;
-                        fragment.worker.callback = new Q1_2(28, fragment, outDir, false);
+                        fragment.worker.callback = new MixProgressListener(28, fragment, outDir, false);
                         fragment.worker.startWork();
                         fragment.worker.prepare();
                         break;

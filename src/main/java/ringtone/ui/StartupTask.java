@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class StartupTask implements Runnable {
                     AdCallbackHandler handler = AdCallbackHandler.getInstance(newHomepage.getApplicationContext());
                     ModeCallback modeCallback = new ModeCallback(9, newHomepage);
                     handler.getClass();
-                    DebugSettings debugSettings = new Q1_2(newHomepage, 10).e();
+                    DebugSettings debugSettings = new MixProgressListener(newHomepage, 10).debugSettings();
                     SetupBuilder setupBuilder = new SetupBuilder(6, false);
                     setupBuilder.settings = debugSettings;
                     RequestParameters parameters = new RequestParameters(setupBuilder);

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.facebook.ads.AdSettings
-import com.google.android.gms.internal.ads.DH
+import host.PermissionHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -118,8 +118,8 @@ class TaskRunner(
                     }
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 33 and
-                // up, when the permission is not granted and DH.B is false.
-                if (Build.VERSION.SDK_INT < 33 || D.h_2.a(createRingtone, "android.permission.POST_NOTIFICATIONS") == 0 || DH.B(createRingtone)) {
+                // up, when the permission is not granted and PermissionHelper.shouldShowNotificationRationale is false.
+                if (Build.VERSION.SDK_INT < 33 || D.h_2.a(createRingtone, "android.permission.POST_NOTIFICATIONS") == 0 || PermissionHelper.shouldShowNotificationRationale(createRingtone)) {
                     return
                 }
                 createRingtone.resultLauncher.M("android.permission.POST_NOTIFICATIONS")
@@ -206,7 +206,7 @@ class TaskRunner(
                         com.google.android.gms.ads.internal.util.a_2.r()
                         val createChannel: NotificationChannel = NotificationChannels.createAppChannel()
                         NotificationChannels.setChannelDescription(createChannel)
-                        (DH.m(application) as NotificationManager).createNotificationChannel(createChannel)
+                        (PermissionHelper.notificationManager(application) as NotificationManager).createNotificationChannel(createChannel)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

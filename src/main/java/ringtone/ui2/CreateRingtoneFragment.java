@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.audio.BackgroundWorker;
 import base.BaseActivity;
-import com.ironsource.sdk.controller.B_2;
+import tasks.RingtoneSetDoneTask;
 import review.ReviewManager;
 import reviewclient.ReviewClient;
 
@@ -191,7 +191,7 @@ public class CreateRingtoneFragment extends Fragment {
         loadingDialog.show();
         boolean result = RingtoneSetter.set(0, 0L, file, this.activity);
         int time = 2000;
-        (new Handler(Looper.getMainLooper())).postDelayed(new B_2(2, this, loadingDialog, result), (long) time);
+        (new Handler(Looper.getMainLooper())).postDelayed(new RingtoneSetDoneTask(2, this, loadingDialog, result), (long) time);
     }
 
     @Override

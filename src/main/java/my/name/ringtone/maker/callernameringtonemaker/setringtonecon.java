@@ -18,8 +18,8 @@ import base.BaseActivity;
 
 import config.AppState;
 import storage.RingtoneSetter;
-import com.google.android.gms.internal.ads.DH;
-import com.ironsource.sdk.controller.B_2;
+import host.PermissionHelper;
+import tasks.RingtoneSetDoneTask;
 
 import java.io.File;
 
@@ -93,12 +93,12 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
 
     /**
      * Below API 23 there are no runtime permissions, so the work starts at once. From 23 up it
-     * starts only when DH.d(this) returns 0; otherwise the permission screen with a retry button
+     * starts only when PermissionHelper.checkContactsPermission(this) returns 0; otherwise the permission screen with a retry button
      * replaces the loading layout.
      */
     public void setupContent() {
         setContentView(R.layout.loading);
-        if (Build.VERSION.SDK_INT < 23 || DH.d(this) == 0) {
+        if (Build.VERSION.SDK_INT < 23 || PermissionHelper.checkContactsPermission(this) == 0) {
             // Task 17 runs on a new thread, not the main thread.
             new Thread(new TaskRunnable(17, this)).start();
             return;
@@ -112,7 +112,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
 
 
     /**
-     * RingtoneSetter.set is evaluated immediately on the calling thread. Only the B_2 runnable is delayed 2000
+     * RingtoneSetter.set is evaluated immediately on the calling thread. Only the RingtoneSetDoneTask runnable is delayed 2000
      * ms, and it gets both the dialog and that result.
      */
     public void setRingtone(File file, long songId, int type, String fileName) {
@@ -126,7 +126,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
         // reference to it, runs.
         dialog.setCancelable(false);
         dialog.show();
-        new Handler(Looper.getMainLooper()).postDelayed(new B_2(1, this, dialog, RingtoneSetter.set(type, songId, file, this)), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new RingtoneSetDoneTask(1, this, dialog, RingtoneSetter.set(type, songId, file, this)), 2000);
     }
 
 

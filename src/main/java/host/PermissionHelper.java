@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package host;
 
 import android.Manifest;
 import android.app.Activity;
@@ -6,22 +6,22 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 /**
- * App helpers for framework calls (kept under this package name by the build).
+ * Permission checks and the notification service.
  */
-public final class DH {
+public final class PermissionHelper {
 
     /** 0 (granted) when the app may read contacts. */
-    public static int d(Context context) {
+    public static int checkContactsPermission(Context context) {
         return context.checkSelfPermission(Manifest.permission.READ_CONTACTS);
     }
 
     /** The NotificationManager. */
-    public static Object m(Context context) {
+    public static Object notificationManager(Context context) {
         return context.getSystemService(NotificationManager.class);
     }
 
     /** Whether to explain the notification permission before asking again. */
-    public static boolean B(Activity activity) {
+    public static boolean shouldShowNotificationRationale(Activity activity) {
         return activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
     }
 }

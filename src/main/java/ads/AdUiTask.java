@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package ads;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import ringtone.ui.InterstitialManager;
  * Kind 2: after an interstitial closed or failed, closes the "loading ad" dialog.
  * Kind 3: Mobile Ads initialisation finished (logged).
  */
-public final class l_2 implements Runnable {
+public final class AdUiTask implements Runnable {
     public final int kind;
 
-    public l_2(int kind) {
+    public AdUiTask(int kind) {
         this.kind = kind;
     }
 

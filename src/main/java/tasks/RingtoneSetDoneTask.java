@@ -1,4 +1,4 @@
-package com.ironsource.sdk.controller;
+package tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,13 +13,13 @@ import ringtone.ui2.CreateRingtoneFragment;
  * Runs 2 s after a ringtone was set: kind 1 closes the contact screen's dialog, kind 2 the
  * fragment's dialog (then offers the rate banner); a failed set shows R.string.dad.
  */
-public final class B_2 implements Runnable {
+public final class RingtoneSetDoneTask implements Runnable {
     public final int kind;
     public final Object owner;
     public final Dialog dialog;
     public final boolean ok;
 
-    public B_2(int kind, Object owner, Dialog dialog, boolean ok) {
+    public RingtoneSetDoneTask(int kind, Object owner, Dialog dialog, boolean ok) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;
