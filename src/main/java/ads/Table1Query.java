@@ -36,16 +36,16 @@ public final class Table1Query extends r0.d_2 {
   /** Binds the row's four columns (id, _language, _text, _isAlready) to parameters 1 to 4. */
   public static void bindRow(w0.j_2 statement, app.adapter.Record r) {
     statement.b.bindLong(1, r.id);
-    if (r.name == null) {
+    if (r.language == null) {
       statement.b.bindNull(2);
     } else {
-      statement.b.bindString(2, r.name);
+      statement.b.bindString(2, r.language);
     }
-    if (r.label == null) {
+    if (r.text == null) {
       statement.b.bindNull(3);
     } else {
-      statement.b.bindString(3, r.label);
+      statement.b.bindString(3, r.text);
     }
-    statement.b.bindLong(4, r.enabled ? 1 : 0);
+    statement.b.bindLong(4, r.builtIn ? 1 : 0);
   }
 }

@@ -233,9 +233,9 @@ public final class TaskRunner implements Runnable {
                         Record row = new Record();
                         row.id = cursor.getInt(idColumn);
                         // NULL columns map to null. Any non-zero _isAlready counts as true.
-                        row.name = cursor.isNull(languageColumn) ? null : cursor.getString(languageColumn);
-                        row.label = cursor.isNull(textColumn) ? null : cursor.getString(textColumn);
-                        row.enabled = cursor.getInt(isAlreadyColumn) != 0;
+                        row.language = cursor.isNull(languageColumn) ? null : cursor.getString(languageColumn);
+                        row.text = cursor.isNull(textColumn) ? null : cursor.getString(textColumn);
+                        row.builtIn = cursor.getInt(isAlreadyColumn) != 0;
                         languageList.add(row);
                     }
                 } finally {
@@ -245,9 +245,9 @@ public final class TaskRunner implements Runnable {
                 }
                 // placeholder entry goes first, the last row is dropped
                 Record single = new Record();
-                single.enabled = false;
-                single.name = "first";
-                single.label = "none";
+                single.builtIn = false;
+                single.language = "first";
+                single.text = "none";
                 languageList.add(0, single);
                 // The placeholder goes in before the last row is removed, so the list keeps its
                 // size. For example, 5 rows become the placeholder plus the 4 newest rows. With 0
@@ -287,21 +287,21 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 16:
-                ContentAdapter m_AdapterNormal = (ContentAdapter) target;
-                String label = (String) argument;
-                m_AdapterNormal.getClass();
-                Record Entity = new Record();
-                Entity.enabled = false;
+                ContentAdapter contentAdapter = (ContentAdapter) target;
+                String text = (String) argument;
+                contentAdapter.getClass();
+                Record newRow = new Record();
+                newRow.builtIn = false;
                 // host is read as the language name of the new row.
-                Entity.name = (String) m_AdapterNormal.host;
-                Entity.label = label;
-                Entity.id = (int) ((AppDatabase) TaggedAdapter.getInstance(m_AdapterNormal.context).value).textDao().insert(Entity);
+                newRow.language = (String) contentAdapter.host;
+                newRow.text = text;
+                newRow.id = (int) ((AppDatabase) TaggedAdapter.getInstance(contentAdapter.context).value).textDao().insert(newRow);
                 // Index 1 keeps the entry at index 0 in first place. The list must already hold at
                 // least one item, or add throws IndexOutOfBoundsException.
-                m_AdapterNormal.items.add(1, Entity);
+                contentAdapter.items.add(1, newRow);
                 // The database insert runs on the calling thread, while the UI refresh is posted
                 // to the main looper.
-                new Handler(Looper.getMainLooper()).post(new CreatorRefreshTask(m_AdapterNormal,0));
+                new Handler(Looper.getMainLooper()).post(new CreatorRefreshTask(contentAdapter,0));
                 return;
 
             case 17:
@@ -373,9 +373,9 @@ public final class TaskRunner implements Runnable {
                     while (allCursor.moveToNext()) {
                         Record row = new Record();
                         row.id = allCursor.getInt(idColumn);
-                        row.name = allCursor.isNull(languageColumn) ? null : allCursor.getString(languageColumn);
-                        row.label = allCursor.isNull(textColumn) ? null : allCursor.getString(textColumn);
-                        row.enabled = allCursor.getInt(isAlreadyColumn) != 0;
+                        row.language = allCursor.isNull(languageColumn) ? null : allCursor.getString(languageColumn);
+                        row.text = allCursor.isNull(textColumn) ? null : allCursor.getString(textColumn);
+                        row.builtIn = allCursor.getInt(isAlreadyColumn) != 0;
                         existingTexts.add(row);
                     }
                 } finally {
@@ -443,39 +443,39 @@ public final class TaskRunner implements Runnable {
                     // ArrayIndexOutOfBoundsException, and one below it silently skips entries, so
                     // change both together.
                     for (int i = 0; i < 36; i++) {
-                        seed.label = hindiTexts[i];
-                        seed.name = "hindi";
-                        seed.enabled = true;
+                        seed.text = hindiTexts[i];
+                        seed.language = "hindi";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     for (int i = 0; i < 36; i++) {
-                        seed.label = hinglishTexts[i];
-                        seed.name = "hinglish";
-                        seed.enabled = true;
+                        seed.text = hinglishTexts[i];
+                        seed.language = "hinglish";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     for (int i = 0; i < 27; i++) {
-                        seed.label = englishTexts[i];
-                        seed.name = "english";
-                        seed.enabled = true;
+                        seed.text = englishTexts[i];
+                        seed.language = "english";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     for (int i = 0; i < 15; i++) {
-                        seed.label = hindiPrefixes[i];
-                        seed.name = "hindi_prefix";
-                        seed.enabled = true;
+                        seed.text = hindiPrefixes[i];
+                        seed.language = "hindi_prefix";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     for (int i = 0; i < 15; i++) {
-                        seed.label = englishPrefixes[i];
-                        seed.name = "english_prefix";
-                        seed.enabled = true;
+                        seed.text = englishPrefixes[i];
+                        seed.language = "english_prefix";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     for (int i = 0; i < 15; i++) {
-                        seed.label = hinglishPrefixes[i];
-                        seed.name = "hinglish_prefix";
-                        seed.enabled = true;
+                        seed.text = hinglishPrefixes[i];
+                        seed.language = "hinglish_prefix";
+                        seed.builtIn = true;
                         seedDatabase.textDao().insert(seed);
                     }
                     return;

@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (name.isEmpty()) {
                     Context context1 = adapter.context;
                     Toast.makeText(context1, context1.getString(2131951761), 0).show();
-                } else if (name.equals(((Record) adapter.items.get(1)).label)) {
+                } else if (name.equals(((Record) adapter.items.get(1)).text)) {
                     Context context = adapter.context;
                     Toast.makeText(context, context.getString(2131951653), 0).show();
                 } else {

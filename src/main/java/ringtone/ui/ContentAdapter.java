@@ -79,13 +79,13 @@ public final class ContentAdapter extends q0.z_2 {
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     int pos2 = holder.c();
                     Record record = (Record) this.items.get(pos2);
-                    itemHolder.percentText.setText(record.label);
+                    itemHolder.percentText.setText(record.text);
                     // titleText shows the same number used to index items, e.g. "3" for the Record
                     // at items.get(3).
                     itemHolder.titleText.setText(String.valueOf(holder.c()));
-                    // 8 is View.GONE and 0 is View.VISIBLE. Only disabled records show the icon
+                    // 8 is View.GONE and 0 is View.VISIBLE. Only the user's own records show the icon
                     // and get a click listener.
-                    if (record.enabled) {
+                    if (record.builtIn) {
                         itemHolder.iconView.setVisibility(8);
                     } else {
                         itemHolder.iconView.setVisibility(0);
