@@ -122,10 +122,10 @@ public final class NativeAdLoader {
 
         View loadingView = LayoutInflater.from(activity).inflate(R.layout.native_loading_layout, null);
         Context context = activity.getApplicationContext();
-        // Placeholder height in dp is 300 only for a large loader when AdPolicy.useLevelPlay is false, otherwise
+        // Placeholder height in dp is 300 only for a large loader when useLevelPlay is false, otherwise
         // 140. On a screen with density 2.0, 300 dp becomes 600 px.
-        int x = (!AdPolicy.useLevelPlay && large ? 300 : 140);
-        int loadingViewHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, x, context.getResources().getDisplayMetrics());
+        int heightDp = (!AdPolicy.useLevelPlay && large ? 300 : 140);
+        int loadingViewHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
         LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, loadingViewHeight);
         loadingView.setLayoutParams(loadingParams);
         container.removeAllViews();

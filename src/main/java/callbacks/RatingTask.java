@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import app.adapter.Record;
 import app.adapter.TaggedAdapter;
 import app.dispatch.TaskRunner;
@@ -103,9 +103,9 @@ public final class RatingTask implements Runnable {
                     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(new SuggestionAdapter(fragment.activity, lines, name));
-                    if (ConstraintStateLoader.loadingDialog != null) {
-                        ConstraintStateLoader.loadingDialog.cancel();
-                        ConstraintStateLoader.loadingDialog = null;
+                    if (LoadingDialogHolder.loadingDialog != null) {
+                        LoadingDialogHolder.loadingDialog.cancel();
+                        LoadingDialogHolder.loadingDialog = null;
                     }
                 });
             }

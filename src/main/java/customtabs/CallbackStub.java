@@ -37,14 +37,14 @@ public final class CallbackStub extends Binder implements a.a_2 {
     @Override
     public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         final String s = a.a_2.S0;
-        // Transaction codes 1 to 16777215 (FIRST_ to LAST_CALL_TRANSACTION) must begin with this
+        // Transaction codes FIRST_ to LAST_CALL_TRANSACTION must begin with this
         // interface token. enforceInterface throws SecurityException when the token does not
         // match.
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(s);
         }
-        // 1598968902 is Binder.INTERFACE_TRANSACTION; the reply carries the interface descriptor.
-        if (code == 1598968902) {
+        // The reply to INTERFACE_TRANSACTION carries the interface descriptor.
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(s);
             return true;
         }

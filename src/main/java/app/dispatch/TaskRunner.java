@@ -58,7 +58,7 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase_Impl;
 import my.name.ringtone.maker.callernameringtonemaker.setringtonecon;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 import storage.TextDao;
 
 import q0.Y_2;
@@ -353,8 +353,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 19:
-                ProfileInstallerHelper profileInstallerHelper = (ProfileInstallerHelper) target;
-                profileInstallerHelper.getClass();
+                FirstRunSetup setup = (FirstRunSetup) target;
+                setup.getClass();
                 Context context = (Context) argument;
                 AppDatabase seedDatabase = (AppDatabase) TaggedAdapter.getInstance(context).value;
                 TextDao allTextsDao = seedDatabase.textDao();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.Menu;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import ringtone.ui2.CreateRingtoneFragment;
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
@@ -64,12 +64,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 obj = this.target;
                 int i4 = NewFragmentsHome.DEFAULT_FLAG;
                 // The shared loading dialog is cancelled and cleared before the activity finishes.
-                Dialog dialog2 = ConstraintStateLoader.loadingDialog;
+                Dialog dialog2 = LoadingDialogHolder.loadingDialog;
                 NewFragmentsHome newFragmentsHome = (NewFragmentsHome) obj;
                 if (dialog2 != null) {
                     newFragmentsHome.getClass();
                     dialog2.cancel();
-                    ConstraintStateLoader.loadingDialog = null;
+                    LoadingDialogHolder.loadingDialog = null;
                 }
                 newFragmentsHome.finish();
             }

@@ -16,7 +16,7 @@ import listeners.MixProgressListener;
 
 import java.util.ArrayList;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 import callbacks.ModeCallback;
 import callbacks.ResultHandler;
 import consent.ConfigHolder;
@@ -105,7 +105,7 @@ public final class StartupTask implements Runnable {
                     // depend on it.
                     newHomepage.setContentView(R.layout.activity_new_homepage);
                     newHomepage.scrollView = (NestedScrollView) newHomepage.findViewById(R.id.scr_home);
-                    new ProfileInstallerHelper(0).startInstall(newHomepage.getApplicationContext());
+                    new FirstRunSetup(0).start(newHomepage.getApplicationContext());
                     // apply() stores the incremented count asynchronously.
                     newHomepage.getSharedPreferences("agree", 0).edit().putInt("app_open", newHomepage.pendingCount + 1).apply();
                     RecyclerView recyclerView = (RecyclerView) newHomepage.findViewById(R.id.mainlayout);

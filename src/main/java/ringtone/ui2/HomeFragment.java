@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 import base.BaseActivity;
 import host.HostCallbacks;
 import ringtone.ui.ClickHandler;
@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
    @Override
    public final void J(View view) {
       // Starts again each time a view is bound, before any button is wired.
-      new ProfileInstallerHelper(0).startInstall(this.activity);
+      new FirstRunSetup(0).start(this.activity);
       view.findViewById(2131361980).setOnClickListener(new HomeMenuClickListener(this, 0));
       view.findViewById(2131362309).setOnClickListener(new HomeMenuClickListener(this, 1));
       view.findViewById(2131362081).setOnClickListener(new HomeMenuClickListener(this, 2));

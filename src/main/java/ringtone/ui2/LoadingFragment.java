@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import base.BaseActivity;
 import callbacks.RatingTask;
 
@@ -27,12 +27,12 @@ public class LoadingFragment extends Fragment {
     @Override
     public final void J(View view) {
         BaseActivity activity = this.activity;
-        ConstraintStateLoader constraintStateLoader = new ConstraintStateLoader();
+        LoadingDialogHolder dialogHolder = new LoadingDialogHolder();
         // The loader is given the activity before showLoadingDialog is called.
-        constraintStateLoader.slots = activity;
-        constraintStateLoader.showLoadingDialog();
+        dialogHolder.slots = activity;
+        dialogHolder.showLoadingDialog();
         // The value 15 is passed to RatingTask as it stands.
-        RatingTask task = new RatingTask(this,view,constraintStateLoader,15);
+        RatingTask task = new RatingTask(this,view,dialogHolder,15);
         Thread thread = new Thread(task);
         thread.start();
     }

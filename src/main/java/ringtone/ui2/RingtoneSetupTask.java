@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.widget.TextView;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import base.BaseActivity;
 import ringtone.ui.TtsInitListener;
 
@@ -44,14 +44,14 @@ public final class RingtoneSetupTask implements Runnable {
                 }
                 Log.i("create_rLogs", "set loading");
                 // A dialog left from an earlier run is cancelled before a new one opens.
-                Dialog loadingDialog = ConstraintStateLoader.loadingDialog;
+                Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
                 if(loadingDialog != null) {
                     loadingDialog.cancel();
-                    ConstraintStateLoader.loadingDialog = null;
+                    LoadingDialogHolder.loadingDialog = null;
                 }
                 BaseActivity activity = createRingtoneFragment.activity;
                 String s5 = createRingtoneFragment.getString(2131951712);
-                new ConstraintStateLoader(activity, s5).showLoadingDialog();
+                new LoadingDialogHolder(activity, s5).showLoadingDialog();
                 Log.i("create_rLogs", "init main " + text);
                 if(createRingtoneFragment.mArguments != null) {
                     String title = "";
@@ -155,11 +155,11 @@ public final class RingtoneSetupTask implements Runnable {
                 // Undoes the hide done in startSetup.
                 createRingtoneFragmentnew.mView.setVisibility(0);
             }
-            Dialog loadingDialog1 = ConstraintStateLoader.loadingDialog;
+            Dialog loadingDialog1 = LoadingDialogHolder.loadingDialog;
             if(loadingDialog1 != null) {
                 // Closes the shared loading dialog only if it is still showing. The static field
                 // is not cleared here.
-                if(loadingDialog1.isShowing()) ConstraintStateLoader.loadingDialog.cancel();
+                if(loadingDialog1.isShowing()) LoadingDialogHolder.loadingDialog.cancel();
             }
         }
     }

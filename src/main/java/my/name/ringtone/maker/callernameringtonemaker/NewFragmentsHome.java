@@ -27,7 +27,7 @@ import ringtone.ui2.CreateRingtoneFragment;
 
 import host.HostCallbacks;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 
 /**
  * Hosts every section as a fragment in containerframelay. The home fragment is not on the back
@@ -104,10 +104,10 @@ public static final int DEFAULT_FLAG = 0;
         } else {
             // The shared dialog is cancelled and cleared before leaving, so it does not outlive
             // this activity.
-            Dialog loadingDialog = ConstraintStateLoader.loadingDialog;
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.cancel();
-                ConstraintStateLoader.loadingDialog = null;
+                LoadingDialogHolder.loadingDialog = null;
             }
             super.onBackPressed();
         }

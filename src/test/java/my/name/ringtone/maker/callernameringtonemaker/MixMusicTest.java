@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ public class MixMusicTest {
     public void setUp() {
         Host.firstRunDone(0);
         // the phrase table as the home screen seeds it
-        new TaskRunner(new ProfileInstallerHelper(0), 19, Host.context()).run();
+        new TaskRunner(new FirstRunSetup(0), 19, Host.context()).run();
         // codecs that hand the bytes through: the tracks below hold 16-bit PCM
         ShadowMediaCodec.CodecConfig passThrough = new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in));
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_MPEG, passThrough);

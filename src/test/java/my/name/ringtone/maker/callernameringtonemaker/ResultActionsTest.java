@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -55,7 +55,7 @@ public class ResultActionsTest {
     private static ActivityController<LastPage> resultScreen() {
         Host.firstRunDone(0);
         // The phrase table as the home screen seeds it on first run (the suggestions read it).
-        new TaskRunner(new ProfileInstallerHelper(0), 19, Host.context()).run();
+        new TaskRunner(new FirstRunSetup(0), 19, Host.context()).run();
         Intent intent = new Intent(Host.context(), LastPage.class).putExtra("language", 0).putExtra("voice", 0)
                 .putExtra("finaltext", TEXT).putExtra("name", "Anita");
         ActivityController<LastPage> controller = Robolectric.buildActivity(LastPage.class, intent).setup();

@@ -23,13 +23,15 @@ import cards.CardHolder;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
 /**
- * Behaviour depends on kind. Kind 6 mixes sample pairs into one sample and halves sizes. Other
- * kinds duplicate each sample and double sizes.
+ * First-run setup of the app: start creates the ringtone folder and fills the phrase table in the
+ * background. The other members serve library callers: as an audio processor, kind 6 mixes sample
+ * pairs into one sample and halves sizes, other kinds duplicate each sample and double sizes; it also
+ * logs profile-installer results, pads cards and supplies executors.
  */
-public final class ProfileInstallerHelper implements AudioProcessor, BufferTransformer, RewardItem, RewardSource {
+public final class FirstRunSetup implements AudioProcessor, BufferTransformer, RewardItem, RewardSource {
   public final int kind;
 
-  public ProfileInstallerHelper(int kind) {
+  public FirstRunSetup(int kind) {
     this.kind = kind;
   }
 
@@ -115,7 +117,7 @@ public final class ProfileInstallerHelper implements AudioProcessor, BufferTrans
     }
   }
 
-  public void startInstall(Context context) {
+  public void start(Context context) {
     // Creates the directory named by R.string.txt under the app's external files directory before
     // the background task starts.
     File file = new File(context.getExternalFilesDir(null), context.getString(R.string.txt));

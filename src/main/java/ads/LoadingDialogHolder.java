@@ -34,18 +34,23 @@ import recycler.SpanItem;
 import q0.Y_2;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
-public final class ConstraintStateLoader implements RewardSource {
+/**
+ * Holds the app's loading dialog (one at a time, in loadingDialog) and shows it over an activity.
+ * The other members serve library callers: view-holder animation records, constraint sets read
+ * from XML and a component provider.
+ */
+public final class LoadingDialogHolder implements RewardSource {
     public Object slots;
     public Object entries;
     public static Dialog loadingDialog;
 
-    public ConstraintStateLoader(Object slots, Object entries) {
+    public LoadingDialogHolder(Object slots, Object entries) {
 
         this.slots = slots;
         this.entries = entries;
     }
 
-    public ConstraintStateLoader() {
+    public LoadingDialogHolder() {
     }
 
     public void putPostAction(Y_2 viewHolder, HolderInfo holderInfo) {
