@@ -53,7 +53,7 @@ import services.ServiceLookup
 import services.ServiceNames
 import settling.SettleTracker
 import support.PrefsQueue
-import callbacks.RatingTask
+import callbacks.PhraseListTask
 import typeface.TypefaceHelper
 import base.BaseActivity
 import ringtone.ui.AgreementClickListener
@@ -234,7 +234,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val query = (TaggedAdapter.getInstance(this).value as AppDatabase).textDao()
                     .getTexts(if (getIntent().getIntExtra("language", 0) == 0) "english" else "hindi")
                 // The query runs here and its result is handed to the UI thread for the spinner.
-                runOnUiThread(RatingTask(this, spinner1, query, 12))
+                runOnUiThread(PhraseListTask(this, spinner1, query, 12))
             }
             14 -> (target as NewHomepage).run {
                 // finishAffinity() runs first, so the fresh homepage starts without the earlier

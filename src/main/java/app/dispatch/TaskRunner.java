@@ -255,7 +255,7 @@ public final class TaskRunner implements Runnable {
                 languageList.remove(languageList.size() - 1);
                 // The list is built off the main thread and only handed to the UI through the main
                 // looper.
-                new Handler(Looper.getMainLooper()).post(new callbacks.RatingTask(textList, languageList, language, 13));
+                new Handler(Looper.getMainLooper()).post(new callbacks.PhraseListTask(textList, languageList, language, 13));
                 return;
             case 14:
                 setringtonecon ringtonecon = (setringtonecon) target;

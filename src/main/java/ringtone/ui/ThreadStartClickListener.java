@@ -21,7 +21,7 @@ public final class ThreadStartClickListener implements View.OnClickListener {
 
         ContentAdapter adsGo = this.adsHost;
         Log.i("testl", "clicked");
-        (new Thread(new callbacks.RatingTask(adsGo, itemCallback, viewHolder,14))).start();
+        (new Thread(new callbacks.PhraseListTask(adsGo, itemCallback, viewHolder,14))).start();
         InterstitialManager.countCheck();
     }
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import ads.LoadingDialogHolder;
 import base.BaseActivity;
-import callbacks.RatingTask;
+import callbacks.PhraseListTask;
 
 /**
- * Shows a loading dialog, then hands the dialog and view to RatingTask on a background thread.
+ * Shows a loading dialog, then hands the dialog and view to PhraseListTask on a background thread.
  */
 public class LoadingFragment extends Fragment {
 
@@ -31,8 +31,8 @@ public class LoadingFragment extends Fragment {
         // The loader is given the activity before showLoadingDialog is called.
         dialogHolder.slots = activity;
         dialogHolder.showLoadingDialog();
-        // The value 15 is passed to RatingTask as it stands.
-        RatingTask task = new RatingTask(this,view,dialogHolder,15);
+        // The value 15 is passed to PhraseListTask as it stands.
+        PhraseListTask task = new PhraseListTask(this,view,dialogHolder,15);
         Thread thread = new Thread(task);
         thread.start();
     }

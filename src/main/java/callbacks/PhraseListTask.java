@@ -33,13 +33,13 @@ import storage.TextDao;
  * 12 fills MoreActivity's sentence spinner (UI thread), 13 shows TextList's rows (UI thread),
  * 14 deletes an own text (worker thread), 15 fills the fragment's suggestion list (worker thread).
  */
-public final class RatingTask implements Runnable {
+public final class PhraseListTask implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public RatingTask(Object a, Object b, Object c, int kind) {
+    public PhraseListTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
