@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 import com.unity3d.mediation.banner.LevelPlayBannerAdView;
 
 import config.AdUnitIds;
-import ui.CardHolder;
 
 /**
  * Holds at most one banner view per provider and hands an existing view back instead of loading
@@ -47,7 +46,7 @@ public final class BannerAdHolder {
             }
             levelPlayBannerView = null;
             levelPlayBannerView = new LevelPlayBannerAdView(activity, "rduov2lll1cay9wf");
-            levelPlayBannerView.setBannerListener(new CardHolder(this, activity));
+            levelPlayBannerView.setBannerListener(new LevelPlayBannerListener(this, activity));
             levelPlayBannerView.loadAd();
 
         } else {

@@ -14,9 +14,9 @@ import ringtone.ui.MessageCallback;
 public final class ResultHandler implements ConfigSink {
     public final NewHomepage homepage;
     public final int kind;
-    public final ModeCallback callback;
+    public final ConsentCallback callback;
 
-    public ResultHandler(NewHomepage homepage, int kind, ModeCallback callback) {
+    public ResultHandler(NewHomepage homepage, int kind, ConsentCallback callback) {
         this.homepage = homepage;
         this.kind = kind;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class ResultHandler implements ConfigSink {
         ConsentLoader loader = (ConsentLoader) ConsentComponent.from(homepage).loaderProvider.get();
         FormHandle form = loader.formReference.get();
         if (form != null && !homepage.isFinishing()) {
-            // MessageCallback kinds other than 0 forward the dismissal to the ModeCallback.
+            // MessageCallback kinds other than 0 forward the dismissal to the ConsentCallback.
             form.show(homepage, new MessageCallback(1, callback));
         } else {
             callback.onResult(null);

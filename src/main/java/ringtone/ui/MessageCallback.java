@@ -2,13 +2,13 @@ package ringtone.ui;
 
 import android.widget.Toast;
 
-import callbacks.ModeCallback;
+import callbacks.ConsentCallback;
 import my.name.ringtone.maker.callernameringtonemaker.NewHomepage;
 import result.ErrorInfo;
 
 /**
  * Delivers an ErrorInfo by kind. Kind 0 toasts the message on a NewHomepage target and ignores
- * null; any other kind forwards to a ModeCallback, null included.
+ * null; any other kind forwards to a ConsentCallback, null included.
  */
 public final class MessageCallback {
     public final int kind;
@@ -32,7 +32,7 @@ public final class MessageCallback {
                 }
                 return;
             default:
-                ((ModeCallback) obj).onResult(errorInfo);
+                ((ConsentCallback) obj).onResult(errorInfo);
                 return;
         }
     }

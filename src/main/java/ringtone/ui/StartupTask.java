@@ -17,7 +17,7 @@ import listeners.MixProgressListener;
 import java.util.ArrayList;
 
 import ads.FirstRunSetup;
-import callbacks.ModeCallback;
+import callbacks.ConsentCallback;
 import callbacks.ResultHandler;
 import consent.ConfigHolder;
 import consent.ConsentComponent;
@@ -78,15 +78,15 @@ public final class StartupTask implements Runnable {
                     sharedPreferences.getBoolean("music_new_shown", false);
                     newHomepage.allDone = sharedPreferences.getBoolean("page_visited", false);
                     AdCallbackHandler handler = AdCallbackHandler.getInstance(newHomepage.getApplicationContext());
-                    ModeCallback modeCallback = new ModeCallback(9, newHomepage);
+                    ConsentCallback consentCallback = new ConsentCallback(9, newHomepage);
                     handler.getClass();
                     DebugSettings debugSettings = new MixProgressListener(newHomepage, 10).debugSettings();
                     SetupBuilder setupBuilder = new SetupBuilder(6, false);
                     setupBuilder.settings = debugSettings;
                     RequestParameters parameters = new RequestParameters(setupBuilder);
                     ConfigHolder configHolder = (ConfigHolder) handler.target;
-                    ResultHandler resultHandler = new ResultHandler(newHomepage, 5, modeCallback);
-                    ModeCallback failureCallback = new ModeCallback(11, modeCallback);
+                    ResultHandler resultHandler = new ResultHandler(newHomepage, 5, consentCallback);
+                    ConsentCallback failureCallback = new ConsentCallback(11, consentCallback);
                     synchronized (configHolder.lock) {
                         configHolder.requested = true;
                     }

@@ -1,4 +1,4 @@
-package ui;
+package ads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -7,16 +7,14 @@ import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener;
 
-import ads.BannerAdHolder;
-
 /**
  * LevelPlay banner listener of a BannerAdHolder: hands a loaded banner to the holder's listener.
  */
-public final class CardHolder implements LevelPlayBannerAdViewListener {
+public final class LevelPlayBannerListener implements LevelPlayBannerAdViewListener {
     public final BannerAdHolder holder;
     public final Activity activity;
 
-    public CardHolder(BannerAdHolder holder, Activity activity) {
+    public LevelPlayBannerListener(BannerAdHolder holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }

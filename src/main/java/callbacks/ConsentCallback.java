@@ -10,20 +10,20 @@ import result.ErrorInfo;
 
 /**
  * Consent outcome: kind 9 (target NewHomepage) starts the ads once consent allows requests;
- * kind 11 (target a ModeCallback) is the update-failure listener and forwards the error to it.
+ * kind 11 (target a ConsentCallback) is the update-failure listener and forwards the error to it.
  */
-public final class ModeCallback implements DataReadyListener {
+public final class ConsentCallback implements DataReadyListener {
     public final int kind;
     public final Object target;
 
-    public ModeCallback(int kind, Object target) {
+    public ConsentCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     public void onResult(ErrorInfo error) {
         if (kind == 11) {
-            ((ModeCallback) target).onResult(error);
+            ((ConsentCallback) target).onResult(error);
             return;
         }
         if (error != null) {
