@@ -16,7 +16,7 @@ public final class PermissionHelper {
     }
 
     /** The NotificationManager. */
-    public static Object notificationManager(Context context) {
+    public static NotificationManager notificationManager(Context context) {
         return context.getSystemService(NotificationManager.class);
     }
 

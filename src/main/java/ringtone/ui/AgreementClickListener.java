@@ -46,7 +46,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationChannel channel = NotificationChannels.createAppChannel();
                     NotificationChannels.setChannelDescription(channel);
-                    NotificationManager notificationManager = (NotificationManager) PermissionHelper.notificationManager(agreement);
+                    NotificationManager notificationManager = PermissionHelper.notificationManager(agreement);
                     notificationManager.createNotificationChannel(channel);
                 }
 

@@ -3,7 +3,6 @@ package ringtone.ui
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.os.Build
@@ -118,7 +117,7 @@ class TaskRunner(
                     }
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 33 and
-                // up, when the permission is not granted and PermissionHelper.shouldShowNotificationRationale is false.
+                // up, when the permission is not granted and shouldShowNotificationRationale is false.
                 if (Build.VERSION.SDK_INT < 33 || D.h_2.a(createRingtone, "android.permission.POST_NOTIFICATIONS") == 0 || PermissionHelper.shouldShowNotificationRationale(createRingtone)) {
                     return
                 }
@@ -206,7 +205,7 @@ class TaskRunner(
                         com.google.android.gms.ads.internal.util.a_2.r()
                         val createChannel: NotificationChannel = NotificationChannels.createAppChannel()
                         NotificationChannels.setChannelDescription(createChannel)
-                        (PermissionHelper.notificationManager(application) as NotificationManager).createNotificationChannel(createChannel)
+                        PermissionHelper.notificationManager(application).createNotificationChannel(createChannel)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
