@@ -58,14 +58,14 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 return super.onTransact(code, data, reply, flags);
             }
             case 12: {
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 0));
                 }
                 break;
             }
             case 11: {
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 3));
                 }
@@ -77,14 +77,14 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 final int third = data.readInt();
                 final int fourth = data.readInt();
                 final int fifth = data.readInt();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, first, second, third, fourth, fifth, extras));
                 }
                 break;
             }
             case 9: {
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleEventTask(this, extras, 1));
                 }
@@ -93,7 +93,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             case 8: {
                 final int first = data.readInt();
                 final int second = data.readInt();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new TwoIntBundleTask(this, first, second, extras));
                 }
@@ -104,7 +104,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             // either 1 and the Bundle or 0 for null.
             case 7: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 Bundle result;
                 if (callback == null) {
                     result = null;
@@ -123,10 +123,10 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 6: {
                 final int value = data.readInt();
-                final Uri uri = (Uri) readTypedObject(data, Uri.CREATOR);
+                final Uri uri = readTypedObject(data, Uri.CREATOR);
                 // The boolean travels as an int; any nonzero value means true.
                 final boolean flag = data.readInt() != 0;
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new UriResultTask(this, value, uri, flag, extras));
                 }
@@ -134,7 +134,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 5: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new ServiceCallbackTask(this, string, extras, 1));
                 }
@@ -143,7 +143,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
                 break;
             }
             case 4: {
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new BundleTask(this, 8, extras));
                 }
@@ -152,7 +152,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 3: {
                 final String string = data.readString();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new ServiceCallbackTask(this, string, extras, 0));
                 }
@@ -160,7 +160,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
             }
             case 2: {
                 final int value = data.readInt();
-                final Bundle extras = (Bundle) readTypedObject(data, Bundle.CREATOR);
+                final Bundle extras = readTypedObject(data, Bundle.CREATOR);
                 if (callback != null) {
                     handler.post(new IntBundleTask(this, value, extras, 6));
                 }
@@ -172,7 +172,7 @@ public final class CallbackStub extends Binder implements a.a_2 {
     }
 
     /** Reads an optional parcelable written with a presence flag. */
-    private static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
+    private static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
 }
