@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 import com.unity3d.mediation.banner.LevelPlayBannerAdView;
 
 import config.AdUnitIds;
-import ui.CardHolder;
 
 /**
  * Holds at most one banner view per provider and hands an existing view back instead of loading
@@ -39,15 +38,15 @@ public final class BannerAdHolder {
             listener.onBannerReady(levelPlayBannerView);
             return;
         }
-        // The provider follows com.bumptech.glide.c.e: LevelPlay when it is true, AdMob when it is
+        // The provider follows AdPolicy.useLevelPlay: LevelPlay when it is true, AdMob when it is
         // false.
-        if (com.bumptech.glide.c.e) {
+        if (AdPolicy.useLevelPlay) {
             if (levelPlayBannerView != null) {
                 levelPlayBannerView.destroy();
             }
             levelPlayBannerView = null;
             levelPlayBannerView = new LevelPlayBannerAdView(activity, "rduov2lll1cay9wf");
-            levelPlayBannerView.setBannerListener(new CardHolder(this, activity));
+            levelPlayBannerView.setBannerListener(new LevelPlayBannerListener(this, activity));
             levelPlayBannerView.loadAd();
 
         } else {
@@ -58,7 +57,7 @@ public final class BannerAdHolder {
             adView = new AdView(activity);
             adView.setAdUnitId(AdUnitIds.bannerId);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdListener(new com.google.ads.mediation.e_2(this, 2, activity));
+            adView.setAdListener(new AdMobBannerListener(this, 2, activity));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }

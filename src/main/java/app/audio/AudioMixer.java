@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public final class AudioMixer {
     public final List<AudioSampleProvider> sources = new ArrayList<>();
     /** 1 mixes all sources in parallel, the only mode in use. */
     public int mode;
-    public Q1_2 callback;
+    public MixProgressListener callback;
     public boolean pending;
     public volatile boolean stopRequested;
     public Thread thread;

@@ -1,6 +1,6 @@
 package app.audio;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import ringtone.ui.LastPageInitTask;
 
@@ -25,12 +25,12 @@ public final class MixThread extends Thread {
         // it is reset even when no listener is set.
         this.mixer.runMix(false);
         this.mixer.pending = false;
-        Q1_2 callback = this.mixer.callback;
+        MixProgressListener callback = this.mixer.callback;
         if (callback != null) {
-            int kind = callback.a;
-            Object outFile = callback.b;
-            Object target = callback.c;
-            // In both cases b must be a File; case 26 needs c to be a LastPage, any other value a
+            int kind = callback.kind;
+            Object outFile = callback.outFile;
+            Object target = callback.target;
+            // In both cases outFile must be a File; case 26 needs target to be a LastPage, any other value a
             // CreateRingtoneFragment, or the cast throws.
             switch (kind) {
                 case 26:

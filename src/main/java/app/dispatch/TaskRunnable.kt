@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.l_2
+import androidx.emoji2.text.MetadataListReader
 import androidx.emoji2.text.q_2
 import androidx.lifecycle.C_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ import services.ServiceLookup
 import services.ServiceNames
 import settling.SettleTracker
 import support.PrefsQueue
-import callbacks.RatingTask
+import callbacks.PhraseListTask
 import typeface.TypefaceHelper
 import base.BaseActivity
 import ringtone.ui.AgreementClickListener
@@ -196,7 +197,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            metadataRepo = EmojiMetadata(typeface, com.bumptech.glide.d_2.y(buffer))
+                            metadataRepo = EmojiMetadata(typeface, MetadataListReader.read(buffer))
                         } finally {
                             Trace.endSection()
                         }
@@ -233,7 +234,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val query = (TaggedAdapter.getInstance(this).value as AppDatabase).textDao()
                     .getTexts(if (getIntent().getIntExtra("language", 0) == 0) "english" else "hindi")
                 // The query runs here and its result is handed to the UI thread for the spinner.
-                runOnUiThread(RatingTask(this, spinner1, query, 12))
+                runOnUiThread(PhraseListTask(this, spinner1, query, 12))
             }
             14 -> (target as NewHomepage).run {
                 // finishAffinity() runs first, so the fresh homepage starts without the earlier

@@ -80,13 +80,13 @@ public final class ContentAdapter extends q0.z_2 {
                     ItemViewHolder itemHolder = (ItemViewHolder) holder;
                     int pos2 = holder.c();
                     Record record = (Record) this.items.get(pos2);
-                    itemHolder.percentText.setText(record.label);
+                    itemHolder.percentText.setText(record.text);
                     // titleText shows the same number used to index items, e.g. "3" for the Record
                     // at items.get(3).
                     itemHolder.titleText.setText(String.valueOf(holder.c()));
-                    // Only disabled records show the icon
+                    // Only the user's own records show the icon
                     // and get a click listener.
-                    if (record.enabled) {
+                    if (record.builtIn) {
                         itemHolder.iconView.setVisibility(View.GONE);
                     } else {
                         itemHolder.iconView.setVisibility(View.VISIBLE);

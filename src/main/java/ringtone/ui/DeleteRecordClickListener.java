@@ -20,7 +20,7 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Log.i("testl", "clicked");
-        (new Thread(new callbacks.RatingTask(adapter, record, viewHolder,14))).start();
+        (new Thread(new callbacks.PhraseListTask(adapter, record, viewHolder,14))).start();
         InterstitialManager.countCheck();
     }
 }

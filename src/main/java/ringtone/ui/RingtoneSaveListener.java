@@ -9,7 +9,7 @@ import app.audio.AudioMixer;
 import app.audio.AudioSampleProvider;
 import app.dispatch.TaskRunnable;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,7 +170,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         page.audioWriter.sources.add(speech);
                         page.audioWriter.sources.add(music);
                         page.audioWriter.mode = 1;
-                        page.audioWriter.callback = new Q1_2(26, page, outFile, false);
+                        page.audioWriter.callback = new MixProgressListener(26, page, outFile, false);
                         page.audioWriter.start();
                         page.audioWriter.startThread();
                         break;
@@ -258,7 +258,7 @@ public final class RingtoneSaveListener extends UtteranceProgressListener {
                         fragment.worker.sources.add(speech);
                         fragment.worker.sources.add(music);
                         fragment.worker.mode = 1;
-                        fragment.worker.callback = new Q1_2(28, fragment, outFile, false);
+                        fragment.worker.callback = new MixProgressListener(28, fragment, outFile, false);
                         fragment.worker.start();
                         fragment.worker.startThread();
                         break;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.Q1_2;
+import listeners.MixProgressListener;
 
 import java.util.ArrayList;
 
-import ads.ProfileInstallerHelper;
-import callbacks.ModeCallback;
+import ads.FirstRunSetup;
+import callbacks.ConsentCallback;
 import callbacks.ResultHandler;
 import consent.ConfigHolder;
 import consent.ConsentComponent;
@@ -31,6 +31,8 @@ import my.name.ringtone.maker.callernameringtonemaker.agreeornot;
 import request.RequestParameters;
 import settings.DebugSettings;
 import setup.SetupBuilder;
+import ads.AdPolicy;
+import config.AppState;
 
 // Multi-purpose task runnable that drives the application-start sequence, preference loading, and AdMob initialization.
 public final class StartupTask implements Runnable {
@@ -75,15 +77,15 @@ public final class StartupTask implements Runnable {
                     sharedPreferences.getBoolean("music_new_shown", false);
                     newHomepage.allDone = sharedPreferences.getBoolean("page_visited", false);
                     AdCallbackHandler handler = AdCallbackHandler.getInstance(newHomepage.getApplicationContext());
-                    ModeCallback modeCallback = new ModeCallback(9, newHomepage);
+                    ConsentCallback consentCallback = new ConsentCallback(9, newHomepage);
                     handler.getClass();
-                    DebugSettings debugSettings = new Q1_2(newHomepage, 10).e();
+                    DebugSettings debugSettings = new MixProgressListener(newHomepage, 10).debugSettings();
                     SetupBuilder setupBuilder = new SetupBuilder(6, false);
                     setupBuilder.settings = debugSettings;
                     RequestParameters parameters = new RequestParameters(setupBuilder);
                     ConfigHolder configHolder = (ConfigHolder) handler.target;
-                    ResultHandler resultHandler = new ResultHandler(newHomepage, 5, modeCallback);
-                    ModeCallback failureCallback = new ModeCallback(11, modeCallback);
+                    ResultHandler resultHandler = new ResultHandler(newHomepage, 5, consentCallback);
+                    ConsentCallback failureCallback = new ConsentCallback(11, consentCallback);
                     synchronized (configHolder.lock) {
                         configHolder.requested = true;
                     }
@@ -102,7 +104,7 @@ public final class StartupTask implements Runnable {
                     // depend on it.
                     newHomepage.setContentView(R.layout.activity_new_homepage);
                     newHomepage.scrollView = (NestedScrollView) newHomepage.findViewById(R.id.scr_home);
-                    new ProfileInstallerHelper(0).startInstall(newHomepage.getApplicationContext());
+                    new FirstRunSetup(0).start(newHomepage.getApplicationContext());
                     // apply() stores the incremented count asynchronously.
                     newHomepage.getSharedPreferences("agree", 0).edit().putInt("app_open", newHomepage.pendingCount + 1).apply();
                     RecyclerView recyclerView = (RecyclerView) newHomepage.findViewById(R.id.mainlayout);
@@ -126,8 +128,8 @@ public final class StartupTask implements Runnable {
             // Reads the "rated" flag, which is false when it was never stored.
             case 1:
                 Context context = this.activity;
-                com.bumptech.glide.c.t(context.getApplicationContext());
-                com.bumptech.glide.d_2.e = context.getSharedPreferences("rating", 0).getBoolean("rated", false);
+                AdPolicy.load(context.getApplicationContext());
+                AppState.rated = context.getSharedPreferences("rating", 0).getBoolean("rated", false);
                 return;
             // Any other mode initializes Mobile Ads, skipped when the activity is already
             // finishing.

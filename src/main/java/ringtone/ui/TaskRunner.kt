@@ -3,7 +3,6 @@ package ringtone.ui
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.os.Build
@@ -22,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.facebook.ads.AdSettings
-import com.google.android.gms.internal.ads.DH
+import host.PermissionHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -47,6 +46,8 @@ import my.name.ringtone.maker.callernameringtonemaker.NewHomepage
 import my.name.ringtone.maker.callernameringtonemaker.R
 import my.name.ringtone.maker.callernameringtonemaker.SuccessActivity
 import my.name.ringtone.maker.callernameringtonemaker.app
+import ads.AdPolicy
+import config.AppState
 
 /**
  * kind picks the branch. target must have the type that branch casts it to, or run throws
@@ -100,11 +101,11 @@ class TaskRunner(
 
                 val consentHandler = AdCallbackHandler.getInstance(createRingtone.applicationContext)
                 if ((consentHandler.target as consent.ConfigHolder).canRequest()) {
-                    // The banner loads only when t_3 is at least u and X is true. When X is false,
+                    // The banner loads only when maxCtr is at least ctr and settingsEditorBanner is true. When it is false,
                     // the banner container is hidden instead.
-                    if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+                    if (AdPolicy.maxCtr < AdPolicy.ctr) {
                         Log.w("NewCreateRingtone", "ctr is higher than allowed")
-                    } else if (!com.bumptech.glide.c.X) {
+                    } else if (!AdPolicy.settingsEditorBanner) {
                         if (createRingtone.findViewById<View>(R.id.bannner_ad) != null) {
                             createRingtone.findViewById<View>(R.id.bannner_ad).setVisibility(View.GONE)
                         }
@@ -116,8 +117,8 @@ class TaskRunner(
                     }
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 33 and
-                // up, when the permission is not granted and DH.B is false.
-                if (Build.VERSION.SDK_INT < 33 || D.h_2.a(createRingtone, "android.permission.POST_NOTIFICATIONS") == 0 || DH.B(createRingtone)) {
+                // up, when the permission is not granted and shouldShowNotificationRationale is false.
+                if (Build.VERSION.SDK_INT < 33 || D.h_2.a(createRingtone, "android.permission.POST_NOTIFICATIONS") == 0 || PermissionHelper.shouldShowNotificationRationale(createRingtone)) {
                     return
                 }
                 createRingtone.resultLauncher.M("android.permission.POST_NOTIFICATIONS")
@@ -128,7 +129,7 @@ class TaskRunner(
                 val nativeListener = target as NativeAdListener
                 val homepage: NewHomepage = nativeListener.activity
                 if (homepage.isFinishing) return
-                com.bumptech.glide.c.t(homepage.applicationContext)
+                AdPolicy.load(homepage.applicationContext)
                 homepage.adLoaded = true
                 Log.w("NewHomepageLog", "firebase complete")
             }
@@ -137,8 +138,8 @@ class TaskRunner(
                 val successActivity = target as SuccessActivity
                 if (successActivity.isFinishing) return
                 successActivity.setContentView(R.layout.activity_success)
-                // The native stub is inflated only when d_2.e is false.
-                if (!com.bumptech.glide.d_2.e) {
+                // The native stub is inflated only when AppState.rated is false.
+                if (!AppState.rated) {
                     val viewStub = successActivity.findViewById<ViewStub>(R.id.success_native_inflate)
                     viewStub.setOnInflateListener(SuccessInflateListener(successActivity))
                     viewStub.inflate()
@@ -158,11 +159,11 @@ class TaskRunner(
                     successActivity.findViewById<View>(R.id.share_ring).setOnClickListener(SuccessClickListener(this, 2))
                     val consentHandler = AdCallbackHandler.getInstance(successActivity.applicationContext)
                     if ((consentHandler.target as consent.ConfigHolder).canRequest()) {
-                        // The checks are ordered: the all-round ad is tried first. Then t_3 below
-                        // u loads nothing, and s above v loads the small native ad. If r is at
-                        // least u, M chooses between the large and the small ad; in every
+                        // The checks are ordered: the all-round ad is tried first. Then maxCtr below
+                        // ctr loads nothing, and fewer adImpressions than minImpressionsForLargeNative load the small native ad.
+                        // If maxLargeNativeCtr is at least ctr, successNativeLarge chooses between the large and the small ad; in every
                         // remaining case the small ad loads.
-                        if (com.bumptech.glide.c.f_2 && com.bumptech.glide.c.Q && AllRoundAdLoader.getInstance().hasAd()) {
+                        if (AdPolicy.allRoundNative && AdPolicy.successNativeSmall && AllRoundAdLoader.getInstance().hasAd()) {
                             Log.w("SuccessActivity", "allRound ntv enabled and loaded")
                             val layout = successActivity.findViewById<LinearLayout>(R.id.xuirfo)
                             if (layout != null) {
@@ -170,13 +171,13 @@ class TaskRunner(
                                 layout.setVisibility(View.VISIBLE)
                                 layout.addView(AllRoundAdLoader.getInstance().createAdView())
                             }
-                        } else if (com.bumptech.glide.c.t_3 < com.bumptech.glide.c.u) {
+                        } else if (AdPolicy.maxCtr < AdPolicy.ctr) {
                             Log.w("SuccessActivity", "maximum allowed ctr cpndiotion not met")
-                        } else if (com.bumptech.glide.c.s > com.bumptech.glide.c.v) {
+                        } else if (AdPolicy.minImpressionsForLargeNative > AdPolicy.adImpressions) {
                             Log.w("SuccessActivity", "cannot load native large. impression is less.")
                             successActivity.loadNativeAd()
-                        } else if (com.bumptech.glide.c.r >= com.bumptech.glide.c.u) {
-                            if (!com.bumptech.glide.c.M) {
+                        } else if (AdPolicy.maxLargeNativeCtr >= AdPolicy.ctr) {
+                            if (!AdPolicy.successNativeLarge) {
                                 Log.w("SuccessActivity", "cannot load native large")
                                 successActivity.loadNativeAd()
                             } else {
@@ -204,7 +205,7 @@ class TaskRunner(
                         com.google.android.gms.ads.internal.util.a_2.r()
                         val createChannel: NotificationChannel = NotificationChannels.createAppChannel()
                         NotificationChannels.setChannelDescription(createChannel)
-                        (DH.m(application) as NotificationManager).createNotificationChannel(createChannel)
+                        PermissionHelper.notificationManager(application).createNotificationChannel(createChannel)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

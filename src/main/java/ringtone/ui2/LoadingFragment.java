@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import base.BaseActivity;
-import callbacks.RatingTask;
+import callbacks.PhraseListTask;
 
 /**
- * Shows a loading dialog, then hands the dialog and view to RatingTask on a background thread.
+ * Shows a loading dialog, then hands the dialog and view to PhraseListTask on a background thread.
  */
 public class LoadingFragment extends Fragment {
 
@@ -27,12 +27,12 @@ public class LoadingFragment extends Fragment {
     @Override
     public final void J(View view) {
         BaseActivity activity = this.activity;
-        ConstraintStateLoader constraintStateLoader = new ConstraintStateLoader();
+        LoadingDialogHolder dialogHolder = new LoadingDialogHolder();
         // The loader is given the activity before showLoadingDialog is called.
-        constraintStateLoader.slots = activity;
-        constraintStateLoader.showLoadingDialog();
-        // The value 15 is passed to RatingTask as it stands.
-        RatingTask task = new RatingTask(this,view,constraintStateLoader,15);
+        dialogHolder.slots = activity;
+        dialogHolder.showLoadingDialog();
+        // The value 15 is passed to PhraseListTask as it stands.
+        PhraseListTask task = new PhraseListTask(this,view,dialogHolder,15);
         Thread thread = new Thread(task);
         thread.start();
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.ProfileInstallerHelper;
+import ads.FirstRunSetup;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import app.dispatch.TaskRunner;
 
-import com.bumptech.glide.d_2;
+import config.AppState;
 
 import java.io.File;
 import java.io.InputStream;
@@ -48,14 +48,14 @@ public class ResultActionsTest {
 
     @Before
     public void notRatedYet() {
-        d_2.e = false;
+        AppState.rated = false;
     }
 
     /** The result screen as the create button opens it, with the speech file written. */
     private static ActivityController<LastPage> resultScreen() {
         Host.firstRunDone(0);
         // The phrase table as the home screen seeds it on first run (the suggestions read it).
-        new TaskRunner(new ProfileInstallerHelper(0), 19, Host.context()).run();
+        new TaskRunner(new FirstRunSetup(0), 19, Host.context()).run();
         Intent intent = new Intent(Host.context(), LastPage.class).putExtra("language", 0).putExtra("voice", 0)
                 .putExtra("finaltext", TEXT).putExtra("name", "Anita");
         ActivityController<LastPage> controller = Robolectric.buildActivity(LastPage.class, intent).setup();

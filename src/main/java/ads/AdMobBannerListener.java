@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package ads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -6,18 +6,17 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.BannerAdHolder;
 
 /**
  * AdMob banner listener of a BannerAdHolder (kind 2): hands a loaded banner to the holder's
  * listener and counts clicks and impressions.
  */
-public final class e_2 extends AdListener {
+public final class AdMobBannerListener extends AdListener {
     public final BannerAdHolder holder;
     public final int kind;
     public final Activity activity;
 
-    public e_2(BannerAdHolder holder, int kind, Activity activity) {
+    public AdMobBannerListener(BannerAdHolder holder, int kind, Activity activity) {
         this.holder = holder;
         this.kind = kind;
         this.activity = activity;
@@ -37,11 +36,11 @@ public final class e_2 extends AdListener {
 
     @Override
     public void onAdClicked() {
-        com.bumptech.glide.c.G(activity.getApplicationContext());
+        AdPolicy.recordAdClick(activity.getApplicationContext());
     }
 
     @Override
     public void onAdImpression() {
-        com.bumptech.glide.c.H(activity.getApplicationContext());
+        AdPolicy.recordAdImpression(activity.getApplicationContext());
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ads.ConstraintStateLoader;
+import ads.LoadingDialogHolder;
 import app.adapter.Record;
 import app.adapter.TaggedAdapter;
 import app.dispatch.TaskRunner;
@@ -33,13 +33,13 @@ import storage.TextDao;
  * 12 fills MoreActivity's sentence spinner (UI thread), 13 shows TextList's rows (UI thread),
  * 14 deletes an own text (worker thread), 15 fills the fragment's suggestion list (worker thread).
  */
-public final class RatingTask implements Runnable {
+public final class PhraseListTask implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public RatingTask(Object a, Object b, Object c, int kind) {
+    public PhraseListTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -103,9 +103,9 @@ public final class RatingTask implements Runnable {
                     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(new SuggestionAdapter(fragment.activity, lines, name));
-                    if (ConstraintStateLoader.loadingDialog != null) {
-                        ConstraintStateLoader.loadingDialog.cancel();
-                        ConstraintStateLoader.loadingDialog = null;
+                    if (LoadingDialogHolder.loadingDialog != null) {
+                        LoadingDialogHolder.loadingDialog.cancel();
+                        LoadingDialogHolder.loadingDialog = null;
                     }
                 });
             }
