@@ -31,9 +31,9 @@ public final class FirebaseWaitTimer extends CountDownTimer {
             cancel();
             return;
         }
-        // Both ads loaded ends the wait early. cancel() prevents onFinish, so loadHomeAds runs
-        // only once on this path.
-        if (newHomepage.adLoaded && newHomepage.nativeLoaded) {
+        // Remote config fetched and the ads SDK ready end the wait early. cancel() prevents
+        // onFinish, so loadHomeAds runs only once on this path.
+        if (newHomepage.remoteConfigDone && newHomepage.mobileAdsReady) {
             Log.w("NewHomepageLog", "firebase completed. waitng cancelled");
             cancel();
             NewHomepage.loadHomeAds(newHomepage);

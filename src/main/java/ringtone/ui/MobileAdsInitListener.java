@@ -14,7 +14,7 @@ public final class MobileAdsInitListener implements OnInitializationCompleteList
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // runOnUiThread runs the task at once when already on the main thread, and posts it
         // otherwise.
-        this.owner.activity.nativeLoaded = true;
+        this.owner.activity.mobileAdsReady = true;
         this.owner.activity.runOnUiThread(new androidx.emoji2.text.l_2(3));
     }
 }

@@ -71,10 +71,10 @@ public final class StartupTask implements Runnable {
                     sharedPreferences.getBoolean("can_load_int", true);
                     // The open count is read here and stored one higher further down; for example,
                     // 4 becomes 5.
-                    newHomepage.pendingCount = sharedPreferences.getInt("app_open", 0);
+                    newHomepage.appOpenCount = sharedPreferences.getInt("app_open", 0);
                     sharedPreferences.getBoolean("create_clicked", false);
                     sharedPreferences.getBoolean("music_new_shown", false);
-                    newHomepage.allDone = sharedPreferences.getBoolean("page_visited", false);
+                    newHomepage.pageVisited = sharedPreferences.getBoolean("page_visited", false);
                     AdCallbackHandler handler = AdCallbackHandler.getInstance(newHomepage.getApplicationContext());
                     ModeCallback modeCallback = new ModeCallback(9, newHomepage);
                     handler.getClass();
@@ -105,7 +105,7 @@ public final class StartupTask implements Runnable {
                     newHomepage.scrollView = (NestedScrollView) newHomepage.findViewById(R.id.scr_home);
                     new ProfileInstallerHelper(0).startInstall(newHomepage.getApplicationContext());
                     // apply() stores the incremented count asynchronously.
-                    newHomepage.getSharedPreferences("agree", 0).edit().putInt("app_open", newHomepage.pendingCount + 1).apply();
+                    newHomepage.getSharedPreferences("agree", 0).edit().putInt("app_open", newHomepage.appOpenCount + 1).apply();
                     RecyclerView recyclerView = (RecyclerView) newHomepage.findViewById(R.id.mainlayout);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager();
                     // Mode 0 makes item 0 two spans wide and every other item one.

@@ -129,7 +129,7 @@ class TaskRunner(
                 val homepage: NewHomepage = nativeListener.activity
                 if (homepage.isFinishing) return
                 com.bumptech.glide.c.t(homepage.applicationContext)
-                homepage.adLoaded = true
+                homepage.remoteConfigDone = true
                 Log.w("NewHomepageLog", "firebase complete")
             }
 

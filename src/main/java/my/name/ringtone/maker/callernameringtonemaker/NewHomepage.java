@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -83,11 +84,11 @@ import java.util.List;
 public class NewHomepage extends BaseActivity implements AdsHost {
    public static final int defaultInt;
    public NestedScrollView scrollView;
-   public int pendingCount = 0;
-   public boolean allDone = false;
+   public int appOpenCount = 0;
+   public boolean pageVisited = false;
    public boolean userAgree = false;
-   public boolean adLoaded = false;
-   public boolean nativeLoaded = false;
+   public boolean remoteConfigDone = false;
+   public boolean mobileAdsReady = false;
    public boolean isResumed = false;
    public final CustomNativeLoader nativeBannerAd = new CustomNativeLoader("PgHm");
    public final NativeAdLoader nativeSmallAd = new NativeAdLoader("PgHm", false);
@@ -120,9 +121,9 @@ public class NewHomepage extends BaseActivity implements AdsHost {
     * directly.
     */
    public final void openWithInterstitial(Intent intent) {
-      // allDone keeps "page_visited" to a single write per activity instance.
-      if (!this.allDone) {
-         this.allDone = true;
+      // pageVisited keeps "page_visited" to a single write per activity instance.
+      if (!this.pageVisited) {
+         this.pageVisited = true;
          this.getSharedPreferences("agree", 0).edit().putBoolean("page_visited", true).apply();
       }
 
@@ -145,7 +146,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          Log.w("NewHomepageLog", "ctr is higher than allowed");
       } else if (c.O) {
          Log.w("NewHomepageLog", "loading native small");
-         LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
+         LinearLayout container = this.findViewById(R.id.native_small_container);
          NativeAdListener listener = new NativeAdListener(this);
          this.nativeSmallAd.load(this, container, listener);
       } else {
@@ -154,7 +155,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
             Log.w("NewHomepageLog", "ctr is higher than allowed");
          } else if (c.S) {
             Log.w("NewHomepageLog", "loading native banner");
-            LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
+            LinearLayout container = this.findViewById(R.id.native_small_container);
             BannerAdListener listener = new BannerAdListener(this);
             this.nativeBannerAd.load(this, container, listener);
          } else {
@@ -229,8 +230,8 @@ public class NewHomepage extends BaseActivity implements AdsHost {
       } else if (item.getItemId() == R.id.action_select_language) {
          Dialog dialog = new Dialog(this);
          dialog.setContentView(R.layout.select_language);
-         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-         dialog.getWindow().setLayout(-1, -2);
+         // Full width, height fits the content.
+         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          dialog.show();
          // Listener mode 0 handles OK and mode 1 handles cancel on the same dialog.
          dialog.findViewById(R.id.tv_lang_ok).setOnClickListener(new LanguageClickListener(this, dialog, 0));
@@ -331,7 +332,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          // Needs c.O, c.f_2 and a ready all-round ad. The container's previous ad view is removed
          // before the new one is added.
          if (c.O && c.f_2 && AllRoundAdLoader.getInstance().hasAd()) {
-            LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
+            LinearLayout container = this.findViewById(R.id.native_small_container);
             if (container != null) {
                Log.w("NewHomepageLog", "allround ntv added to view");
                container.removeAllViews();
@@ -500,7 +501,7 @@ public class NewHomepage extends BaseActivity implements AdsHost {
          homepage.loadNativeAd();
       } else if (c.K) {
          Log.w("NewHomepageLog", "loading native large");
-         LinearLayout container = (LinearLayout)homepage.findViewById(R.id.native_small_container);
+         LinearLayout container = homepage.findViewById(R.id.native_small_container);
          NativeLargeAdListener listener = new NativeLargeAdListener(homepage);
          // The large native ad uses the same container as the small native ad.
          homepage.nativeLargeAd.load(homepage, container, listener);
