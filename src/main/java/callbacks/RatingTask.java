@@ -73,7 +73,7 @@ public final class RatingTask implements Runnable {
                     menu.setOnMenuItemClickListener(new MenuCallback(textList));
                     menu.show();
                 });
-                textList.adh.loadBanner(textList, new PreferenceStore((Object) textList));
+                textList.bannerAd.loadBanner(textList, new PreferenceStore((Object) textList));
                 return;
             }
             case 14: {

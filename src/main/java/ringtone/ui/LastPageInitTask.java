@@ -171,7 +171,7 @@ public final class LastPageInitTask implements Runnable {
                         } else {
                             Log.w("LastPage", "loading native large");
                             LinearLayout fl = p.findViewById(R.id.adContainer);
-                            p.interstitialAds.load(p, fl, new TaggedAdapter(29, p));
+                            p.nativeLargeAds.load(p, fl, new TaggedAdapter(29, p));
                         }
                     }
                 }

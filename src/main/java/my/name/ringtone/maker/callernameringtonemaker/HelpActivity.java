@@ -30,7 +30,7 @@ import app.version.info.MultiTypeHolder;
  */
 public class HelpActivity extends BaseActivity {
 
-    public final BannerAdHolder logger = new BannerAdHolder("PgHlp");
+    public final BannerAdHolder bannerAd = new BannerAdHolder("PgHlp");
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -192,7 +192,7 @@ public class HelpActivity extends BaseActivity {
             // given.
             if (c.e0 && ((ConfigHolder) AdCallbackHandler.getInstance(getApplicationContext()).target).canRequest()) {
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(27, HelpActivity.this);
-                logger.loadBanner(HelpActivity.this, multiTypeHolder);
+                bannerAd.loadBanner(HelpActivity.this, multiTypeHolder);
             } else {
                 // The layout may not contain the banner view, so it is looked up and null-checked
                 // before being hidden.
@@ -208,7 +208,7 @@ public class HelpActivity extends BaseActivity {
         super.onDestroy();
         // Called even when no banner was ever loaded, so the holder must accept destroy, pause and
         // resume without a prior load.
-        logger.destroyBanner();
+        bannerAd.destroyBanner();
     }
 
     @Override
@@ -216,13 +216,13 @@ public class HelpActivity extends BaseActivity {
         super.onPause();
         // Pause and resume are forwarded after the matching super call on every cycle, whether or
         // not a banner exists.
-        logger.pauseBanner();
+        bannerAd.pauseBanner();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        logger.resumeBanner();
+        bannerAd.resumeBanner();
     }
 
     @Override

@@ -62,7 +62,7 @@ public static final int DEFAULT_FLAG = 0;
     public String filePath = "";
     public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgFnl");
     public final NativeAdLoader nativeSmallAds = new NativeAdLoader("PgFnl", false);
-    public final NativeAdLoader interstitialAds = new NativeAdLoader("PgFnl", true);
+    public final NativeAdLoader nativeLargeAds = new NativeAdLoader("PgFnl", true);
     public final BannerAdHolder bannerAds = new BannerAdHolder("PgFnl");
 
     public Dialog loadingDialog;
@@ -363,8 +363,8 @@ public static final int DEFAULT_FLAG = 0;
             // stopPlayback stops the audio writer, joins its thread and releases it.
             stopPlayback();
 
-            if (interstitialAds != null) {
-                interstitialAds.destroy();
+            if (nativeLargeAds != null) {
+                nativeLargeAds.destroy();
             }
 
             if (nativeSmallAds != null) {

@@ -35,11 +35,7 @@ public class SuccessActivity extends BaseActivity {
    public String label;
    public ImageView imageView;
    public MediaPlayer mediaPlayer;
-   /**
-    * Despite its name, this field holds a CustomNativeLoader. loadNativeAd uses it for the native
-    * banner slot, and onDestroy releases it.
-    */
-   public final CustomNativeLoader interstitialAd = new CustomNativeLoader("PgSuc");
+   public final CustomNativeLoader nativeBannerAd = new CustomNativeLoader("PgSuc");
    public final NativeAdLoader nativeSmallAd = new NativeAdLoader("PgSuc", false);
    public final NativeAdLoader nativeLargeAd = new NativeAdLoader("PgSuc", true);
    public final BannerAdHolder bannerAd = new BannerAdHolder("PgSuc");
@@ -70,7 +66,7 @@ public class SuccessActivity extends BaseActivity {
          Log.w("SuccessActivity", "ctr is higher than allowed");
       } else if (c.Q) {
          Log.w("SuccessActivity", "loading native small");
-         LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
+         LinearLayout container = this.findViewById(R.id.native_small_container);
          MultiTypeAdapter listener = new MultiTypeAdapter(27, this);
          this.nativeSmallAd.load(this, container, listener);
       } else {
@@ -79,9 +75,9 @@ public class SuccessActivity extends BaseActivity {
             Log.w("SuccessActivity", "ctr is higher than allowed");
          } else if (c.U) {
             Log.w("SuccessActivity", "loading native banner");
-            LinearLayout container = (LinearLayout)this.findViewById(R.id.native_small_container);
+            LinearLayout container = this.findViewById(R.id.native_small_container);
             MultiTypeHolder listener = new MultiTypeHolder(29, this);
-            this.interstitialAd.load(this, container, listener);
+            this.nativeBannerAd.load(this, container, listener);
          } else {
             Log.w("SuccessActivity", "cannot load native banner");
             this.loadBanner();
@@ -159,8 +155,8 @@ public class SuccessActivity extends BaseActivity {
          this.nativeSmallAd.destroy();
       }
 
-      if (this.interstitialAd != null) {
-         this.interstitialAd.release();
+      if (this.nativeBannerAd != null) {
+         this.nativeBannerAd.release();
       }
 
    }

@@ -19,7 +19,7 @@ import ads.BannerAdHolder;
  * Shows the loading layout and hands text loading, in the chosen language, to a background task.
  */
 public class TextList extends BaseActivity {
-    public final BannerAdHolder adh = new BannerAdHolder("txtLst");
+    public final BannerAdHolder bannerAd = new BannerAdHolder("txtLst");
 
 
 
@@ -67,13 +67,13 @@ public class TextList extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        adh.pauseBanner();
+        bannerAd.pauseBanner();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adh.resumeBanner();
+        bannerAd.resumeBanner();
     }
 
     @Override
