@@ -20,7 +20,7 @@ import my.name.ringtone.maker.callernameringtonemaker.setringtonecon;
 
 /**
  * One listener per LastPage button. Mode 0 speaks empty text, 1 plays the file, 2 opens
- * setringtonecon, 3 calls saveRingtoneFile, and any other mode sends the file.
+ * setringtonecon, 3 calls setAsRingtone, and any other mode sends the file.
  */
 public final class LastPageClickListener implements View.OnClickListener {
     public final int mode;
@@ -78,7 +78,7 @@ public final class LastPageClickListener implements View.OnClickListener {
             }
             case 3: {
                 LastPage p = page;
-                p.saveRingtoneFile();
+                p.setAsRingtone();
                 return;
             }
             default: {

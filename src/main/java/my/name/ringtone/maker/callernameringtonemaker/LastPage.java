@@ -68,8 +68,8 @@ public static final int DEFAULT_FLAG = 0;
     public Dialog loadingDialog;
 
     /**
-     * onResume clears this and retries the save once, if write-settings permission has since been
-     * granted.
+     * onResume clears this and retries setAsRingtone once, if write-settings permission has since
+     * been granted.
      */
     public boolean awaitingWriteSettings = false;
 
@@ -198,7 +198,7 @@ public static final int DEFAULT_FLAG = 0;
     /**
      * The dialog is non-cancelable and stays up while e_2.t runs. onPause closes it.
      */
-    public final void showFileSavedDialog(File file) {
+    public final void setDefaultRingtone(File file) {
         loadingDialog = new Dialog(LastPage.this);
         loadingDialog.setContentView(R.layout.loadingdialog);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -278,13 +278,13 @@ public static final int DEFAULT_FLAG = 0;
     @Override
     public final void onResume() {
         if (awaitingWriteSettings) {
-            // Cleared before the check, so the save is retried at most once per return from
+            // Cleared before the check, so setting is retried at most once per return from
             // settings.
             awaitingWriteSettings = false;
 
-            // canWrite exists from API 23 onward; below that this path does not save.
+            // canWrite exists from API 23 onward; below that this path does not set it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this.getApplicationContext())) {
-                saveRingtoneFile();
+                setAsRingtone();
             }
         }
 
@@ -314,14 +314,14 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * From API 23 onward, saving needs write-settings permission. Without it, a dialog asks the
-     * user to grant it. Older versions save directly.
+     * From API 23 onward, setting the ringtone needs write-settings permission. Without it, a
+     * dialog asks the user to grant it. Older versions set it directly.
      */
-    public final void saveRingtoneFile() {
+    public final void setAsRingtone() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this.getApplicationContext())) {
                 File file = new File(filePath);
-                showFileSavedDialog(file);
+                setDefaultRingtone(file);
             } else {
                 new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.assetspermrequ))
@@ -333,7 +333,7 @@ public static final int DEFAULT_FLAG = 0;
             }
         } else {
             File file = new File(filePath);
-            showFileSavedDialog(file);
+            setDefaultRingtone(file);
         }
     }
 
