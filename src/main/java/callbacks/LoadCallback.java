@@ -48,7 +48,7 @@ public final class LoadCallback implements ActivityResultCallback {
         if (title == null) {
             title = uri.getLastPathSegment();
         }
-        moreActivity.languageList.add(new AudioItem(title, uri.toString()));
-        moreActivity.setupSpinner(moreActivity.languageList.size() - 1);
+        moreActivity.musicList.add(new AudioItem(title, uri.toString()));
+        moreActivity.setupSpinner(moreActivity.musicList.size() - 1);
     }
 }

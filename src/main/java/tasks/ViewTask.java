@@ -55,7 +55,7 @@ public final class ViewTask implements Runnable {
         } else {
             a.findViewById(R.id.textSpinner).setVisibility(View.GONE);
         }
-        a.loadLanguages();
+        a.loadMusicList();
         a.setupSpinner(0);
         a.volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(a));
         a.statusText.setOnClickListener(new MoreClickListener(a, 0));

@@ -60,7 +60,7 @@ public final class MoreClickListener implements View.OnClickListener {
                     Log.i("player_tag", "playing");
                     activity.statusText.setText(activity.getString(R.string.playing));
                     // Spinner position 0 means no background. Positions 1 to 3 are bundled assets,
-                    // and higher positions use languageList's uri.
+                    // and higher positions use musicList's uri.
                     if (activity.languageSpinner.getSelectedItemPosition() != 0) {
                         if (activity.mediaPlayer != null) {
                             activity.mediaPlayer.stop();
@@ -88,7 +88,7 @@ public final class MoreClickListener implements View.OnClickListener {
                             }
                             if (activity.languageSpinner == null || activity.languageSpinner.getSelectedItemPosition() > 3) {
                                 if (activity.languageSpinner != null) {
-                                    activity.mediaPlayer.setDataSource(activity, Uri.parse(activity.languageList.get(activity.languageSpinner.getSelectedItemPosition()).uri));
+                                    activity.mediaPlayer.setDataSource(activity, Uri.parse(activity.musicList.get(activity.languageSpinner.getSelectedItemPosition()).uri));
                                 } else {
                                     AssetFileDescriptor afd = activity.getAssets().openFd(assetName);
                                     activity.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -160,10 +160,10 @@ public final class MoreClickListener implements View.OnClickListener {
                     z = false;
                 }
                 intent.putExtra("mix", z);
-                // Positions 0 and above 3 send languageList's uri, so languageList must have an
+                // Positions 0 and above 3 send musicList's uri, so musicList must have an
                 // entry at index 0.
                 if (activity2.languageSpinner.getSelectedItemPosition() <= 0 || activity2.languageSpinner.getSelectedItemPosition() >= 4) {
-                    intent.putExtra("name", activity2.languageList.get(activity2.languageSpinner.getSelectedItemPosition()).uri);
+                    intent.putExtra("name", activity2.musicList.get(activity2.languageSpinner.getSelectedItemPosition()).uri);
                 } else {
                     // Indexed only by positions 1 to 3, so the "None" entry is never sent.
                     intent.putExtra("name", new String[]{"None", "log1.mp3", "log2.mp3", "3.mp3"}[activity2.languageSpinner.getSelectedItemPosition()]);

@@ -32,7 +32,7 @@ import ads.CustomNativeLoader;
 import ads.AudioItem;
 
 /**
- * Language picker screen with speech and media preview, plus ads.
+ * Background music picker: previews the spoken text and the chosen tune, plus ads.
  */
 public class MoreActivity extends BaseActivity {
 public static final int DEFAULT_FLAG = 0;
@@ -45,31 +45,31 @@ public static final int DEFAULT_FLAG = 0;
     public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgMu");
     public final NativeAdLoader nativeSmallAds = new NativeAdLoader("PgMu", false);
     public final BannerAdHolder bannerAds = new BannerAdHolder("PgMu");
-    public ArrayList<AudioItem> languageList;
+    public ArrayList<AudioItem> musicList;
 
     public final c pickerLauncher = registerForResult(new LoadCallback(8, this), new B_2(3));
 
     /**
      * Rebuilds the list from R.array.languages on every call, with no audio attached to any item.
      */
-    public final void loadLanguages () {
-        String[] languages = getResources().getStringArray(R.array.languages);
-        languageList = new ArrayList<AudioItem>();
-        for (String language : languages) {
-            languageList.add(new AudioItem(language, null));
+    public final void loadMusicList() {
+        String[] tunes = getResources().getStringArray(R.array.languages);
+        musicList = new ArrayList<AudioItem>();
+        for (String tune : tunes) {
+            musicList.add(new AudioItem(tune, null));
         }
     }
 
     /**
-     * loadLanguages must run first, or languageList is null. Names are copied in list order, so
+     * loadMusicList must run first, or musicList is null. Names are copied in list order, so
      * spinner positions match list indices.
      */
     public final void setupSpinner(int position) {
-        String[] languages_ = new String[languageList.size()];
-        for (int i = 0; i < languageList.size(); i++) {
-            languages_[i] = ((AudioItem) languageList.get(i)).name;
+        String[] names = new String[musicList.size()];
+        for (int i = 0; i < musicList.size(); i++) {
+            names[i] = ((AudioItem) musicList.get(i)).name;
         }
-        ArrayAdapter<String> languageSpinnerAdapter = new ArrayAdapter<String>(this, R.layout.spinview, languages_);
+        ArrayAdapter<String> languageSpinnerAdapter = new ArrayAdapter<String>(this, R.layout.spinview, names);
         languageSpinner.setAdapter(languageSpinnerAdapter);
         languageSpinner.setOnItemSelectedListener(new PositionSelectListener());
         languageSpinner.setSelection(position);
