@@ -24,7 +24,7 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 import ringtone.ui.ContentAdapter;
 import ringtone.ui.PreferenceStore;
 import ringtone.ui.TextSpinnerListener;
-import ringtone.ui2.LoadingFragment;
+import ringtone.ui2.FindRingtoneFragment;
 import ringtone.ui2.SuggestionAdapter;
 import storage.TextDao;
 
@@ -83,7 +83,7 @@ public final class RatingTask implements Runnable {
                 return;
             }
             default: {
-                LoadingFragment fragment = (LoadingFragment) a;
+                FindRingtoneFragment fragment = (FindRingtoneFragment) a;
                 View view = (View) b;
                 String name = fragment.mArguments.getString("name");
                 TextDao dao = ((AppDatabase) TaggedAdapter.getInstance(fragment.activity).value).textDao();

@@ -19,10 +19,10 @@ import ringtone.ui.DismissClickListener;
 import java.util.ArrayList;
 
 import ringtone.ui2.HomeFragment;
-import ringtone.ui2.EmptyPageFragment;
-import ringtone.ui2.LoadingFragment;
-import ringtone.ui2.BlankPageFragment;
-import ringtone.ui2.StubPageFragment;
+import ringtone.ui2.CreatePageFragment;
+import ringtone.ui2.FindRingtoneFragment;
+import ringtone.ui2.HelpPageFragment;
+import ringtone.ui2.SavedPageFragment;
 import ringtone.ui2.CreateRingtoneFragment;
 
 import host.HostCallbacks;
@@ -124,23 +124,22 @@ public static final int DEFAULT_FLAG = 0;
 
         if (switcher == 0) {
             setTitle(getString(R.string.secondsection));
-            showFragment(new EmptyPageFragment(), "createRingtone");
+            showFragment(new CreatePageFragment(), "createRingtone");
             updateMenuVisibility(2);
         } else if (switcher == 1) {
             setTitle(getString(R.string.firstsection));
-            showFragment(new StubPageFragment(), "saved");
+            showFragment(new SavedPageFragment(), "saved");
             updateMenuVisibility(3);
 
         } else if (switcher == 2) {
             setTitle(getString(R.string.fourthsection));
-            showFragment(new BlankPageFragment(), "help");
+            showFragment(new HelpPageFragment(), "help");
 
         } else if (switcher == 3) {
             setTitle(getString(R.string.fifthsection));
-            new LoadingFragment();
 
             String name = intent.getStringExtra("name") != null ? intent.getStringExtra("name") : "";
-            fragment = new LoadingFragment();
+            fragment = new FindRingtoneFragment();
             bundle = new Bundle();
             bundle.putString("name", name);
             fragment.P(bundle);
@@ -151,7 +150,6 @@ public static final int DEFAULT_FLAG = 0;
             if (intent == null) {
                 return;
             }
-            new CreateRingtoneFragment();
             fragment = new CreateRingtoneFragment();
             bundle = new Bundle();
 

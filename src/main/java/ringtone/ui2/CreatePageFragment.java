@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Static page that inflates its layout and binds nothing to it.
+ * The create section: a static page that inflates its how-to text and wires nothing.
  */
-public class BlankPageFragment extends Fragment {
+public class CreatePageFragment extends Fragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558434, container, false);
+        View view = inflater.inflate(2131558440, container, false);
         return view;
     }
 
     @Override
     public final void J(View view) {
-        return;
     }
 }

@@ -12,9 +12,10 @@ import base.BaseActivity;
 import callbacks.RatingTask;
 
 /**
- * Shows a loading dialog, then hands the dialog and view to RatingTask on a background thread.
+ * The find section: shows a loading dialog, then hands the dialog and view to RatingTask on a
+ * background thread, which lists the name's ringtone lines.
  */
-public class LoadingFragment extends Fragment {
+public class FindRingtoneFragment extends Fragment {
 
     public BaseActivity activity;
 

@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Static page that inflates its layout and wires nothing.
+ * The saved section: a static page that inflates its text and binds nothing to it.
  */
-public class EmptyPageFragment extends Fragment {
+public class SavedPageFragment extends Fragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558440, container, false);
+        View view = inflater.inflate(2131558447, container, false);
         return view;
     }
 
     @Override
     public final void J(View view) {
+        return ;
     }
 }

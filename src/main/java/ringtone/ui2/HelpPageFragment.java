@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Static page that inflates its layout and binds nothing to it.
+ * The help section: a static page that inflates its help text and binds nothing to it.
  */
-public class StubPageFragment extends Fragment {
+public class HelpPageFragment extends Fragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558447, container, false);
+        View view = inflater.inflate(2131558434, container, false);
         return view;
     }
 
     @Override
     public final void J(View view) {
-        return ;
+        return;
     }
 }
