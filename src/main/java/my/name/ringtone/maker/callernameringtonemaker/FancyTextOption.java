@@ -63,30 +63,30 @@ public class FancyTextOption extends BaseActivity {
     }
 
     /** Puts text on the clipboard; true when it was put there. */
-    public static boolean copyText(FancyTextOption a, String t) {
-        ClipboardManager clipboard = a.getSystemService(ClipboardManager.class);
+    public static boolean copyText(FancyTextOption activity, String text) {
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         if (clipboard == null) {
             return false;
         }
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", t));
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         return true;
     }
 
     /** Sends text straight to WhatsApp. */
-    public static void shareDirect(FancyTextOption a, String t) {
+    public static void shareDirect(FancyTextOption activity, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
-                .putExtra(Intent.EXTRA_TEXT, t);
+                .putExtra(Intent.EXTRA_TEXT, text);
         try {
-            a.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(a, R.string.whatsapp_missing, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.whatsapp_missing, Toast.LENGTH_SHORT).show();
         }
     }
 
     /** Sends text through the app the user picks. */
-    public static void shareText(FancyTextOption a, String t) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, t);
-        a.startActivity(Intent.createChooser(intent, a.getString(R.string.share)));
+    public static void shareText(FancyTextOption activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 
     /** Copy / WhatsApp / share menu for one similar text. */

@@ -59,8 +59,8 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
       // refresh action.
       this.bannerAd.pauseBanner();
       this.setContentView(R.layout.saved_lay);
-      Thread uT2 = new Thread(new BackgroundTask(this, 0));
-      uT2.start();
+      Thread loader = new Thread(new BackgroundTask(this, 0));
+      loader.start();
    }
 
    @Override
@@ -68,9 +68,9 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
       if (item.getItemId() == R.id.action_delete_action_menu) {
          // Confirmation dialog: OK goes to DialogClickListener mode 3, cancel goes to
          // DismissClickListener.
-         AlertBuilder builderD = new AlertBuilder(this);
+         AlertBuilder builder = new AlertBuilder(this);
          String title = this.getString(R.string.clear_lib);
-         AlertParams params = (AlertParams)builderD.params;
+         AlertParams params = builder.params;
          params.title = title;
          params.message = this.getString(R.string.clear_lib_alert);
          String positiveText = this.getString(R.string.text_okay);
@@ -81,15 +81,15 @@ public class SavedRingtones extends BaseActivity implements SavedAdHost {
          DismissClickListener negativeListener = new DismissClickListener(4);
          params.negativeText = negativeText;
          params.negativeListener = negativeListener;
-         builderD.create().show();
+         builder.create().show();
          // countCheck runs for both menu actions, not only the delete confirmation.
          InterstitialManager.countCheck();
       } else if (item.getItemId() == R.id.action_update_action_menu) {
          this.bannerAd.pauseBanner();
          this.setContentView(R.layout.saved_lay);
          // Each refresh starts a new thread. Nothing here waits for or stops an earlier one.
-         Thread uT2 = new Thread(new BackgroundTask(this, 0));
-         uT2.start();
+         Thread loader = new Thread(new BackgroundTask(this, 0));
+         loader.start();
          InterstitialManager.countCheck();
       }
 

@@ -6,6 +6,7 @@ import listeners.PermissionRetryListener;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -65,9 +66,9 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Retries only for request 1234 when the first result is 0 (PERMISSION_GRANTED). An empty
+        // Retries only for request 1234 when the first result is PERMISSION_GRANTED. An empty
         // result array, as from a cancelled request, is ignored.
-        if (requestCode == 1234 && grantResults.length >= 1 && grantResults[0] == 0) {
+        if (requestCode == 1234 && grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setupContent();
         }
     }
@@ -98,7 +99,7 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
      */
     public void setupContent() {
         setContentView(R.layout.loading);
-        if (Build.VERSION.SDK_INT < 23 || DH.d(this) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || DH.d(this) == 0) {
             // Task 17 runs on a new thread, not the main thread.
             new Thread(new TaskRunnable(17, this)).start();
             return;
@@ -116,12 +117,10 @@ public class setringtonecon extends BaseActivity implements AdapterHost {
      * ms, and it gets both the dialog and that result.
      */
     public void setRingtone(File file, long songId, int type, String fileName) {
-        String str;
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.reward_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        str = getString(2131951945) + " " + fileName;
-        ((TextView) dialog.findViewById(R.id.save_filename)).setText(str);
+        ((TextView) dialog.findViewById(R.id.save_filename)).setText(getString(2131951945) + " " + fileName);
         // Back cannot close the dialog, so it stays up until the delayed task, which holds a
         // reference to it, runs.
         dialog.setCancelable(false);
