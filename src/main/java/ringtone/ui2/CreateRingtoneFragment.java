@@ -2,6 +2,7 @@ package ringtone.ui2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class CreateRingtoneFragment extends Fragment {
 
     public final void startSetup(View view, String text) {
         // The view stays hidden until action 1 of RingtoneSetupTask shows it again.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         (new Handler()).postDelayed(new RingtoneSetupTask(this, text, 0), 0L);
     }
 
@@ -136,7 +137,7 @@ public class CreateRingtoneFragment extends Fragment {
      * null gets a timestamped mp3 name. With no arguments it returns "null argument".
      */
     public final String resolveFileName(String title) {
-        String title1 = "";
+        String fileName = "";
         if (title.equals("")) {
             if (this.mArguments != null) {
                 title = this.mArguments.getString("finaltext");
@@ -145,14 +146,14 @@ public class CreateRingtoneFragment extends Fragment {
             }
         }
         if (title != null && title.length() > 30) {
-            title1 = title.substring(0, 30);
+            fileName = title.substring(0, 30);
         }
         else if (title == null) {
-            title1 = "MyNameTone_music" + System.currentTimeMillis()+".mp3";
+            fileName = "MyNameTone_music" + System.currentTimeMillis()+".mp3";
         } else {
-            title1 = title;
+            fileName = title;
         }
-        return title1;
+        return fileName;
     }
 
     public final void handleRating(boolean liked) {
@@ -167,15 +168,15 @@ public class CreateRingtoneFragment extends Fragment {
                 Log.i("reviewl", "error"+e.toString());
             }
         } else {
-            Toast.makeText(l(), "Sorry! We will try to improve.", 0).show();
+            Toast.makeText(l(), "Sorry! We will try to improve.", Toast.LENGTH_SHORT).show();
         }
 
         // If the view is gone it returns here, so "rated" is not saved.
-        View view1 = this.mView;
-        if (view1 == null) {
+        View view = this.mView;
+        if (view == null) {
             return;
         }
-        ((LinearLayout) view1.findViewById(2131362287)).removeAllViews();
+        ((LinearLayout) view.findViewById(2131362287)).removeAllViews();
         // Saves that the user has answered the rating prompt.
         this.activity.getSharedPreferences("rating", 0).edit().putBoolean("rated", true).apply();
     }
@@ -183,14 +184,13 @@ public class CreateRingtoneFragment extends Fragment {
     public final void setRingtone(File file) {
         Dialog loadingDialog = new Dialog(this.activity);
         loadingDialog.setContentView(2131558598);
-        // Colour 0 is fully transparent, so only the dialog's layout is visible.
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the dialog's layout is visible.
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The user can't dismiss the dialog, and the delayed task gets it as an argument.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         boolean result = com.bumptech.glide.e_2.t(0, 0L, file, this.activity);
-        int time = 2000;
-        (new Handler(Looper.getMainLooper())).postDelayed(new B_2(2, this, loadingDialog, result), (long) time);
+        (new Handler(Looper.getMainLooper())).postDelayed(new B_2(2, this, loadingDialog, result), 2000L);
     }
 
     @Override
