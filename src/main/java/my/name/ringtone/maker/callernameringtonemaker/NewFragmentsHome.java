@@ -46,10 +46,10 @@ public static final int DEFAULT_FLAG = 0;
         setContentView(R.layout.activity_fragmentshome);
 
         fragmentManager = obtainFragmentManager();
-        a_2 transaction_ = new a_2(fragmentManager);
+        a_2 transaction = new a_2(fragmentManager);
         // Committed without a back stack entry, so back from home reaches the exit dialog.
-        transaction_.e(R.id.containerframelay, new HomeFragment(), null, 2);
-        transaction_.d(false);
+        transaction.e(R.id.containerframelay, new HomeFragment(), null, 2);
+        transaction.d(false);
     }
 
     @Override
@@ -118,24 +118,24 @@ public static final int DEFAULT_FLAG = 0;
      * Section codes 0 to 4. Section 2 leaves the menu unchanged. Section 3 reads from intent, so
      * intent must be non-null there. Section 4 returns when intent is null.
      */
-    public final void openSection(int switcher, Intent intent) {
+    public final void openSection(int section, Intent intent) {
         Fragment fragment;
         Bundle bundle;
 
-        if (switcher == 0) {
+        if (section == 0) {
             setTitle(getString(R.string.secondsection));
             showFragment(new CreatePageFragment(), "createRingtone");
             updateMenuVisibility(2);
-        } else if (switcher == 1) {
+        } else if (section == 1) {
             setTitle(getString(R.string.firstsection));
             showFragment(new SavedPageFragment(), "saved");
             updateMenuVisibility(3);
 
-        } else if (switcher == 2) {
+        } else if (section == 2) {
             setTitle(getString(R.string.fourthsection));
             showFragment(new HelpPageFragment(), "help");
 
-        } else if (switcher == 3) {
+        } else if (section == 3) {
             setTitle(getString(R.string.fifthsection));
 
             String name = intent.getStringExtra("name") != null ? intent.getStringExtra("name") : "";
@@ -146,7 +146,7 @@ public static final int DEFAULT_FLAG = 0;
             showFragment(fragment, "find");
             updateMenuVisibility(1);
 
-        } else if (switcher == 4) {
+        } else if (section == 4) {
             if (intent == null) {
                 return;
             }
@@ -179,15 +179,15 @@ public static final int DEFAULT_FLAG = 0;
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        a_2 transaction_ = new a_2(fragmentManager);
-        transaction_.e(R.id.containerframelay, fragment, null, 2);
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.e(R.id.containerframelay, fragment, null, 2);
         // Add the transaction to the back stack under the given tag
-        if (!transaction_.h) {
+        if (!transaction.h) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction_.g = true;
-        transaction_.i = tag;
-        transaction_.d(false);
+        transaction.g = true;
+        transaction.i = tag;
+        transaction.d(false);
     }
 
     /**
@@ -196,7 +196,7 @@ public static final int DEFAULT_FLAG = 0;
      */
     public final void updateMenuVisibility(int switcher) {
         ArrayList<Integer> list = new ArrayList<>();
-        // Positions of the menu items shown for each section
+        // Positions of the menu items shown for each switcher
         int[] menuItems;
 
         if (switcher == 0) {
