@@ -95,40 +95,40 @@ public static final int DEFAULT_FLAG = 0;
      * countCheck runs after each navigation, whether or not an interstitial was shown.
      */
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item_) {
-        if (item_.getItemId() == R.id.go_next) {
-            Intent intent_ = new Intent(this, MoreActivity.class);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.go_next) {
+            Intent intent = new Intent(this, MoreActivity.class);
 
-            intent_.putExtra("language", languageIndex);
-            intent_.putExtra("voice", voiceIndex);
-            intent_.putExtra("finaltext", finalText);
+            intent.putExtra("language", languageIndex);
+            intent.putExtra("voice", voiceIndex);
+            intent.putExtra("finaltext", finalText);
 
             if (InterstitialManager.canShowAd(this, "CrRtMn")) {
-                InterstitialManager.showAdThenOpen(this, intent_, "CrRtMn");
+                InterstitialManager.showAdThenOpen(this, intent, "CrRtMn");
             } else {
-                startActivity(intent_);
+                startActivity(intent);
             }
 
             InterstitialManager.countCheck();
 
-        } else if (item_.getItemId() == R.id.go_help) {
-            Intent intent_ = new Intent(this, HelpActivity.class);
+        } else if (item.getItemId() == R.id.go_help) {
+            Intent intent = new Intent(this, HelpActivity.class);
 
             if (InterstitialManager.canShowAd(this, "CrRtMn")) {
-                InterstitialManager.showAdThenOpen(this, intent_, "CrRtMn");
+                InterstitialManager.showAdThenOpen(this, intent, "CrRtMn");
             } else {
-                startActivity(intent_);
+                startActivity(intent);
             }
 
             InterstitialManager.countCheck();
 
-        }  else if (item_.getItemId() == R.id.go_last) {
+        }  else if (item.getItemId() == R.id.go_last) {
             // This screen finishes before TextList opens, so it is not left on the back stack.
             finish();
             startActivity(new Intent(this, TextList.class));
             InterstitialManager.countCheck();
         }
-        return super.onOptionsItemSelected(item_);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -233,17 +233,17 @@ public static final int DEFAULT_FLAG = 0;
                 return;
             }
 
-            Intent intent_ = new Intent(this, LastPage.class);
+            Intent intent = new Intent(this, LastPage.class);
 
-            intent_.putExtra("language", language);
-            intent_.putExtra("voice", voice);
-            intent_.putExtra("finaltext", text);
-            intent_.putExtra("name", fileName);
+            intent.putExtra("language", language);
+            intent.putExtra("voice", voice);
+            intent.putExtra("finaltext", text);
+            intent.putExtra("name", fileName);
 
             if (InterstitialManager.canShowAd(this, "CrRtBt")) {
-                InterstitialManager.showAdThenOpen(this, intent_, "CrRtBt");
+                InterstitialManager.showAdThenOpen(this, intent, "CrRtBt");
             } else {
-                startActivity(intent_);
+                startActivity(intent);
             }
         }
     }
