@@ -3,6 +3,7 @@ package ringtone.ui2;
 import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import ads.ConstraintStateLoader;
@@ -37,8 +38,7 @@ public final class RingtoneSetupTask implements Runnable {
                 // synthesis runs even for a saved file.
                 if(createRingtoneFragment.mArguments.getBoolean("fromsaved") && text.equals("")) {
                     Log.i("create_rLogs", "from saved");
-                    String s4 = createRingtoneFragment.mArguments.getString("path");
-                    createRingtoneFragment.path = s4;
+                    createRingtoneFragment.path = createRingtoneFragment.mArguments.getString("path");
                     createRingtoneFragment.showResult(text);
                     return;
                 }
@@ -50,8 +50,7 @@ public final class RingtoneSetupTask implements Runnable {
                     ConstraintStateLoader.loadingDialog = null;
                 }
                 BaseActivity activity = createRingtoneFragment.activity;
-                String s5 = createRingtoneFragment.getString(2131951712);
-                new ConstraintStateLoader(activity, s5).showLoadingDialog();
+                new ConstraintStateLoader(activity, createRingtoneFragment.getString(2131951712)).showLoadingDialog();
                 Log.i("create_rLogs", "init main " + text);
                 if(createRingtoneFragment.mArguments != null) {
                     String title = "";
@@ -84,11 +83,10 @@ public final class RingtoneSetupTask implements Runnable {
                         createRingtoneFragment.tts.shutdown();
                         createRingtoneFragment.tts = null;
                     }
-                    BaseActivity activity4 = createRingtoneFragment.activity;
                     TtsInitListener initListener = new TtsInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
                     // Synthesis starts from the init listener once the engine is ready. This
                     // method returns before that happens.
-                    createRingtoneFragment.tts = new TextToSpeech(activity4, initListener);
+                    createRingtoneFragment.tts = new TextToSpeech(activity, initListener);
                     Log.i("create_rLogs", "intents\n  voice " + voicemain+"\n lang " + languagemain+" \nmix " + mixmain+"\n asset " + assetmain+"\n name"+namemain+ "\n volume " + volumemain+"\n text-" + title);
                 }
                 Log.i("create_rLogs", "below init");
@@ -100,28 +98,25 @@ public final class RingtoneSetupTask implements Runnable {
             // the action buttons are bound only once the title text could be shown
             setup: if(createRingtoneFragmentnew.mView != null) {
                 // Made visible before the title checks, so it shows even when no title is found.
-                createRingtoneFragmentnew.mView.findViewById(2131361966).setVisibility(0);
-                String text1 = this.text;
-                Log.i("textlogs", "" + text1);
+                createRingtoneFragmentnew.mView.findViewById(2131361966).setVisibility(View.VISIBLE);
+                Log.i("textlogs", "" + this.text);
                 // Empty text shows finaltext instead. Without arguments the action buttons stay
                 // unbound.
-                if(text1.equals("")) {
+                if(this.text.equals("")) {
                     if(createRingtoneFragmentnew.mArguments == null) {
                         break setup;
                     }
                     if(createRingtoneFragmentnew.mArguments.getString("finaltext") != null) {
                         TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
-                        String title1 = createRingtoneFragmentnew.mArguments.getString("finaltext");
-                        textView.setText(title1);
+                        textView.setText(createRingtoneFragmentnew.mArguments.getString("finaltext"));
                     }
                 }
                 else {
                     if(createRingtoneFragmentnew.mView == null) {
                         break setup;
                     }
-                    TextView tView = createRingtoneFragmentnew.mView.findViewById(2131362053);
-                    String title2 = this.text;
-                    tView.setText(title2);
+                    TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
+                    textView.setText(this.text);
                 }
                 // Button actions: 3 plays, 4 opens setringtonecon, 5 sets the ringtone, and 6
                 // shares.
@@ -153,7 +148,7 @@ public final class RingtoneSetupTask implements Runnable {
             }
             if(createRingtoneFragmentnew.mView != null) {
                 // Undoes the hide done in startSetup.
-                createRingtoneFragmentnew.mView.setVisibility(0);
+                createRingtoneFragmentnew.mView.setVisibility(View.VISIBLE);
             }
             Dialog loadingDialog1 = ConstraintStateLoader.loadingDialog;
             if(loadingDialog1 != null) {
