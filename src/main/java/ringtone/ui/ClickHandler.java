@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4:
                 SuggestionAdapter adapter = (SuggestionAdapter) owner;
-                ((NewFragmentsHome) adapter.listener).openSection(4, (Intent) data);
+                ((NewFragmentsHome) adapter.host).openSection(4, (Intent) data);
                 return;
             // Any kind other than 0 to 4 lands here and treats owner as a HomeFragment and data as
             // the root view.
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Rejects empty and all-space text: "  " becomes "" once spaces are removed and is
                 // refused, while "a b" passes.
                 if (!text.isEmpty() && (!text.contains(" ") || !text.replace(" ", "").isEmpty())) {
-                    HostCallbacks host = fragment.listener;
+                    HostCallbacks host = fragment.host;
                     // Section 3 receives a fresh intent that holds only the name.
                     Intent intent = new Intent().putExtra("name", text);
                     ((NewFragmentsHome) host).openSection(3, intent);

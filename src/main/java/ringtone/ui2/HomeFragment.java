@@ -19,7 +19,7 @@ public class HomeFragment extends Fragment {
 
    public BaseActivity activity;
 
-   public HostCallbacks listener;
+   public HostCallbacks host;
 
    @Override
    public final View A(LayoutInflater inflater, ViewGroup container) {
@@ -46,6 +46,6 @@ public class HomeFragment extends Fragment {
       this.activity = l();
       // The host activity must implement HostCallbacks, or this cast throws. Both fields are set
       // here, so z must run before J wires the buttons.
-      this.listener = (HostCallbacks)this.activity;
+      this.host = (HostCallbacks)this.activity;
    }
 }

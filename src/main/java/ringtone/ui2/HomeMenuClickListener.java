@@ -26,13 +26,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         // and any other value opens the store developer page.
         switch (action) {
             case 0:
-                ((NewFragmentsHome) this.fragment.listener).openSection(0, null);
+                ((NewFragmentsHome) this.fragment.host).openSection(0, null);
                 return;
             case 1:
-                ((NewFragmentsHome) this.fragment.listener).openSection(1, null);
+                ((NewFragmentsHome) this.fragment.host).openSection(1, null);
                 return;
             case 2:
-                ((NewFragmentsHome) this.fragment.listener).openSection(2, null);
+                ((NewFragmentsHome) this.fragment.host).openSection(2, null);
                 return;
             case 3:
                 {

@@ -24,14 +24,14 @@ public final class SuggestionAdapter extends z_2 {
 
    public final String name;
 
-   public final HostCallbacks listener;
+   public final HostCallbacks host;
 
    public SuggestionAdapter(BaseActivity activity, ArrayList items, String name) {
       this.activity = activity;
       this.items = items;
       this.name = name;
       // The activity must implement HostCallbacks, or construction throws ClassCastException.
-      this.listener = (HostCallbacks)activity;
+      this.host = (HostCallbacks)activity;
    }
 
    @Override
