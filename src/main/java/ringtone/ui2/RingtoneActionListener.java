@@ -38,9 +38,8 @@ public final class RingtoneActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                CreateRingtoneFragment createRingtoneFragment = this.fragment;
                 // Empty text makes setup fall back to the saved path or to the finaltext argument.
-                createRingtoneFragment.startSetup(createRingtoneFragment.mView, "");
+                fragment.startSetup(fragment.mView, "");
                 return;
             case 1:
                 // true asks for the review flow and false shows an apology. In both cases the
@@ -51,27 +50,25 @@ public final class RingtoneActionListener implements View.OnClickListener {
                 this.fragment.handleRating(false);
                 return;
             case 3:
-                CreateRingtoneFragment createRingtoneFragment2 = this.fragment;
                 // Plays only while the fragment still has its view.
-                if(createRingtoneFragment2.mView != null) {
+                if(fragment.mView != null) {
                     try {
-                        MediaPlayer media = createRingtoneFragment2.player;
+                        MediaPlayer media = fragment.player;
                         if(media != null) {
                             // The previous player is released first, so repeated taps never keep
                             // two players alive.
                             media.release();
-                            createRingtoneFragment2.player = null;
+                            fragment.player = null;
                         }
-                        createRingtoneFragment2.player = new MediaPlayer();
-                        createRingtoneFragment2.player.setDataSource(createRingtoneFragment2.path);
+                        fragment.player = new MediaPlayer();
+                        fragment.player.setDataSource(fragment.path);
                         // prepare() runs synchronously on this thread. An IOException from the
                         // source or from prepare is only logged.
-                        createRingtoneFragment2.player.prepare();
-                        createRingtoneFragment2.player.start();
-                        TextView play = createRingtoneFragment2.mView.findViewById(2131362270);
-                        String s2 = createRingtoneFragment2.getString(2131951904);
-                        play.setText(s2);
-                        createRingtoneFragment2.player.setOnCompletionListener(new PlaybackCompletionListener(3, createRingtoneFragment2));
+                        fragment.player.prepare();
+                        fragment.player.start();
+                        TextView play = fragment.mView.findViewById(2131362270);
+                        play.setText(fragment.getString(2131951904));
+                        fragment.player.setOnCompletionListener(new PlaybackCompletionListener(3, fragment));
                     }
                     catch(IOException e) {
                         e.printStackTrace();
@@ -80,50 +77,42 @@ public final class RingtoneActionListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                CreateRingtoneFragment createRingtoneFragment3 = this.fragment;
-                createRingtoneFragment3.getClass();
                 // Opens setringtonecon with the produced file's path.
-                Intent ringstart = new Intent(createRingtoneFragment3.activity, setringtonecon.class);
-                ringstart.putExtra("path", createRingtoneFragment3.path);
-                createRingtoneFragment3.startActivity(ringstart);
+                Intent ringstart = new Intent(fragment.activity, setringtonecon.class);
+                ringstart.putExtra("path", fragment.path);
+                fragment.startActivity(ringstart);
                 return;
             case 5:
                 // From API 23, writing system settings needs the user's grant. Without it a dialog
                 // asks, and this tap does not set the ringtone.
-                if(Build.VERSION.SDK_INT >= 23) {
-                    CreateRingtoneFragment createRingtoneFragment4 = this.fragment;
-                    if(!Settings.System.canWrite(createRingtoneFragment4.activity)) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(createRingtoneFragment4.activity);
-                        String s3 = createRingtoneFragment4.getString(2131951902);
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if(!Settings.System.canWrite(fragment.activity)) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
                         // Allow continues in DialogClickListener action 5, while Cancel only
                         // dismisses.
-                        builder.setTitle(s3).setMessage(createRingtoneFragment4.getString(2131951807)).setPositiveButton("Allow", new DialogClickListener(5, createRingtoneFragment4)).setNegativeButton("Cancel", new DismissClickListener(6)).create().show();
+                        builder.setTitle(fragment.getString(2131951902)).setMessage(fragment.getString(2131951807)).setPositiveButton("Allow", new DialogClickListener(5, fragment)).setNegativeButton("Cancel", new DismissClickListener(6)).create().show();
                         return;
                     }
                 }
-                CreateRingtoneFragment createRingtoneFragmentnew = this.fragment;
-                createRingtoneFragmentnew.getClass();
                 // Reached below API 23, or once write permission is already granted.
-                createRingtoneFragmentnew.setRingtone(new File(createRingtoneFragmentnew.path));
+                fragment.setRingtone(new File(fragment.path));
                 return;
             default:
-                CreateRingtoneFragment createRingtoneFragment5 = this.fragment;
-                createRingtoneFragment5.getClass();
                 Intent share = new Intent("android.intent.action.SEND");
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared for the app, or getUriForFile throws IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(createRingtoneFragment5.activity,
-                        createRingtoneFragment5.activity.getPackageName() + ".provider",
-                        new File(createRingtoneFragment5.path));
-                share.setFlags(1);
+                Uri uri = FileProvider.getUriForFile(fragment.activity,
+                        fragment.activity.getPackageName() + ".provider",
+                        new File(fragment.path));
+                share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.setDataAndType(uri, "audio/*");
                 share.putExtra("android.intent.extra.STREAM", uri);
                 try {
-                    createRingtoneFragment5.startActivity(share);
+                    fragment.startActivity(share);
                 }
                 catch(ActivityNotFoundException ex) {
                     // Shown when no installed app accepts an audio share.
-                    Toast.makeText(createRingtoneFragment5.activity, createRingtoneFragment5.getString(2131951728), 0).show();
+                    Toast.makeText(fragment.activity, fragment.getString(2131951728), Toast.LENGTH_SHORT).show();
                 }
         }
     }
