@@ -23,24 +23,15 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // tapped.
         switch(this.action) {
             case 0:
-                CreateRingtoneFragment createRingtoneFragment = this.fragment;
-                createRingtoneFragment.getClass();
-                String s = this.nameTextView.getText().toString();
                 // startSetup hides mView and reruns setup with this text, so the fragment's view
                 // must still exist.
-                createRingtoneFragment.startSetup(createRingtoneFragment.mView, s);
+                fragment.startSetup(fragment.mView, this.nameTextView.getText().toString());
                 return;
             case 1:
-                CreateRingtoneFragment createRingtoneFragment2 = this.fragment;
-                createRingtoneFragment2.getClass();
-                String s2 = this.nameTextView.getText().toString();
-                createRingtoneFragment2.startSetup(createRingtoneFragment2.mView, s2);
+                fragment.startSetup(fragment.mView, this.nameTextView.getText().toString());
                 return;
             default:
-                CreateRingtoneFragment createRingtoneFragment3 = this.fragment;
-                createRingtoneFragment3.getClass();
-                String s3 = this.nameTextView.getText().toString();
-                createRingtoneFragment3.startSetup(createRingtoneFragment3.mView, s3);
+                fragment.startSetup(fragment.mView, this.nameTextView.getText().toString());
                 return;
         }
     }
