@@ -25,13 +25,13 @@ public final class SuggestionTask implements Runnable {
      */
     public final Serializable textList;
 
-    public SuggestionTask(CreateRingtoneFragment fragment, TextView textView, TextView textView2, TextView textView3, ArrayList titlelist) {
+    public SuggestionTask(CreateRingtoneFragment fragment, TextView textView, TextView textView2, TextView textView3, ArrayList titles) {
         this.action = 0;
         this.fragment = fragment;
         this.textView = textView;
         this.textView2 = textView2;
         this.textView3 = textView3;
-        this.textList = titlelist;
+        this.textList = titles;
     }
 
     public SuggestionTask(CreateRingtoneFragment fragment, String name, TextView textView, TextView textView2, TextView textView3) {
@@ -47,32 +47,30 @@ public final class SuggestionTask implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                CreateRingtoneFragment createRingtoneFragmentnew = this.fragment;
-                createRingtoneFragmentnew.getClass();
-                TextView suggetion1 = this.textView;
+                TextView suggestion1 = this.textView;
                 // Nothing is shown or wired unless all three views exist.
-                if(suggetion1 != null) {
-                    TextView suggetion2 = this.textView2;
-                    if(suggetion2 != null) {
-                        TextView suggetion3 = this.textView3;
-                        if(suggetion3 != null) {
+                if(suggestion1 != null) {
+                    TextView suggestion2 = this.textView2;
+                    if(suggestion2 != null) {
+                        TextView suggestion3 = this.textView3;
+                        if(suggestion3 != null) {
                             Random rand = new Random();
-                            ArrayList<String> titlelist = (ArrayList<String>) this.textList;
+                            ArrayList<String> titles = (ArrayList<String>) this.textList;
                             // nextInt throws on an empty list, so at least three titles are
                             // needed. Removing each pick keeps the three shown titles distinct.
-                            int index1 = rand.nextInt(titlelist.size());
-                            suggetion1.setText(titlelist.get(index1));
+                            int index1 = rand.nextInt(titles.size());
+                            suggestion1.setText(titles.get(index1));
                             // This removes items from the list passed in, so that list is shorter
                             // after the run.
-                            titlelist.remove(index1);
-                            int index2 = new Random().nextInt(titlelist.size());
-                            suggetion2.setText(titlelist.get(index2));
-                            titlelist.remove(index2);
-                            int index3 = new Random().nextInt(titlelist.size());
-                            suggetion3.setText(titlelist.get(index3));
-                            suggetion1.setOnClickListener(new SuggestionClickListener(createRingtoneFragmentnew, suggetion1, 0));
-                            suggetion2.setOnClickListener(new SuggestionClickListener(createRingtoneFragmentnew, suggetion2, 1));
-                            suggetion3.setOnClickListener(new SuggestionClickListener(createRingtoneFragmentnew, suggetion3, 2));
+                            titles.remove(index1);
+                            int index2 = new Random().nextInt(titles.size());
+                            suggestion2.setText(titles.get(index2));
+                            titles.remove(index2);
+                            int index3 = new Random().nextInt(titles.size());
+                            suggestion3.setText(titles.get(index3));
+                            suggestion1.setOnClickListener(new SuggestionClickListener(fragment, suggestion1, 0));
+                            suggestion2.setOnClickListener(new SuggestionClickListener(fragment, suggestion2, 1));
+                            suggestion3.setOnClickListener(new SuggestionClickListener(fragment, suggestion3, 2));
                             return;
                         }
                     }
@@ -89,7 +87,7 @@ public final class SuggestionTask implements Runnable {
                 catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }
-                ArrayList<String > stitlelist = new ArrayList<>();
+                ArrayList<String> titles = new ArrayList<>();
                 String language = "english";
                 // Any non-zero language argument selects the Hindi set. A missing value defaults
                 // to English.
@@ -115,12 +113,12 @@ public final class SuggestionTask implements Runnable {
                     if(name == null) {
                         name = "";
                     }
-                    stitlelist.add(title.append(name).append(" ").append(intermediates[i]).toString());
+                    titles.add(title.append(name).append(" ").append(intermediates[i]).toString());
                 }
                 // The last built title is always dropped when the list is not empty.
-                if(stitlelist.size() > 0) stitlelist.remove(stitlelist.size() - 1);
+                if(titles.size() > 0) titles.remove(titles.size() - 1);
                 // Passes the titles back to the UI thread as action 0, with the same three views.
-                createRingtoneFragment.activity.runOnUiThread(new SuggestionTask(createRingtoneFragment, this.textView, this.textView2, this.textView3, stitlelist));
+                createRingtoneFragment.activity.runOnUiThread(new SuggestionTask(createRingtoneFragment, this.textView, this.textView2, this.textView3, titles));
         }
     }
 }
