@@ -68,7 +68,7 @@ public class HelpActivity extends BaseActivity {
             // example, entry 0 is a title and entries 1 to 3 are its steps. The Hindi list has the
             // same 51 entries in the same positions, so edit both together to keep the sections
             // matched.
-            String help_text[] = {"Create name ringtone in one click",
+            String[] helpText = {"Create name ringtone in one click",
                     "On the HomePage enter your name and click on Get Ringtone button.",
                     "On the next screen, select any ringtone from list.",
                     "On the next screen, your ringtone will be created",
@@ -120,14 +120,14 @@ public class HelpActivity extends BaseActivity {
                     "Note that, based on devices setting ringtone option might be different.",
                     "Hope you understand how to use this app. Feel free to share your suggestion with use. Click on contact us button to share your feedback."};
 
-            RecyclerView help_rv = (RecyclerView) findViewById(R.id.help_rv);
+            RecyclerView helpList = findViewById(R.id.help_rv);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            help_rv.setLayoutManager(linearLayoutManager);
+            helpList.setLayoutManager(linearLayoutManager);
             // Mode 0 is passed to the adapter in both language branches.
-            help_rv.setAdapter(new MultiModeAdapter(help_text,0,HelpActivity.this));
+            helpList.setAdapter(new MultiModeAdapter(helpText,0,HelpActivity.this));
         } else {
 
-            String help_text[] = {"नाम का रिंगटोन एक क्लिक में बनाए!",
+            String[] helpText = {"नाम का रिंगटोन एक क्लिक में बनाए!",
                     "होमपेज पर अपना लिखें और 'रिंगटोन पाए' बटन पर दबाएँ",
                     "अगले पेज पर, किसी भी रिंगटोन पर क्लिक करें.",
                     "अगले पेज पर, आपका रिंगटोन बान जाएगा",
@@ -179,10 +179,10 @@ public class HelpActivity extends BaseActivity {
                     "ध्यान रखें रिंगटोन सेट्टिंग का विकल्प अलग-अलग फ़ोन में अलग-अलग तरह के रहते हैं",
                     "उम्मीद करते है कि आपको इस एप के बारे में जानकारी मिली होगी. आप हमारे साथ अपने सुझाव साझा कर सकते हैं. साझा करने के लिए सेट्टिंग पेज से 'सम्पर्क करे' बटन पर क्लिक करें"};
 
-            RecyclerView help_rv = (RecyclerView) findViewById(R.id.help_rv);
+            RecyclerView helpList = findViewById(R.id.help_rv);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            help_rv.setLayoutManager(linearLayoutManager);
-            help_rv.setAdapter(new MultiModeAdapter(help_text,0,HelpActivity.this));
+            helpList.setLayoutManager(linearLayoutManager);
+            helpList.setAdapter(new MultiModeAdapter(helpText,0,HelpActivity.this));
         }
 
         // When this check fails, the banner view is neither loaded nor hidden and keeps whatever
