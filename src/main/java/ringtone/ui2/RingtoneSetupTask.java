@@ -94,67 +94,66 @@ public final class RingtoneSetupTask implements Runnable {
             }
             return;
         default:
-            CreateRingtoneFragment createRingtoneFragmentnew = this.fragment;
             // the action buttons are bound only once the title text could be shown
-            setup: if(createRingtoneFragmentnew.mView != null) {
+            setup: if(fragment.mView != null) {
                 // Made visible before the title checks, so it shows even when no title is found.
-                createRingtoneFragmentnew.mView.findViewById(2131361966).setVisibility(View.VISIBLE);
+                fragment.mView.findViewById(2131361966).setVisibility(View.VISIBLE);
                 Log.i("textlogs", "" + this.text);
                 // Empty text shows finaltext instead. Without arguments the action buttons stay
                 // unbound.
                 if(this.text.equals("")) {
-                    if(createRingtoneFragmentnew.mArguments == null) {
+                    if(fragment.mArguments == null) {
                         break setup;
                     }
-                    if(createRingtoneFragmentnew.mArguments.getString("finaltext") != null) {
-                        TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
-                        textView.setText(createRingtoneFragmentnew.mArguments.getString("finaltext"));
+                    if(fragment.mArguments.getString("finaltext") != null) {
+                        TextView textView = fragment.mView.findViewById(2131362053);
+                        textView.setText(fragment.mArguments.getString("finaltext"));
                     }
                 }
                 else {
-                    if(createRingtoneFragmentnew.mView == null) {
+                    if(fragment.mView == null) {
                         break setup;
                     }
-                    TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
+                    TextView textView = fragment.mView.findViewById(2131362053);
                     textView.setText(this.text);
                 }
                 // Button actions: 3 plays, 4 opens setringtonecon, 5 sets the ringtone, and 6
                 // shares.
-                createRingtoneFragmentnew.mView.findViewById(2131362270).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 3));
-                createRingtoneFragmentnew.mView.findViewById(2131361967).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 4));
-                createRingtoneFragmentnew.mView.findViewById(2131362338).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 5));
-                createRingtoneFragmentnew.mView.findViewById(2131362342).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 6));
+                fragment.mView.findViewById(2131362270).setOnClickListener(new RingtoneActionListener(fragment, 3));
+                fragment.mView.findViewById(2131361967).setOnClickListener(new RingtoneActionListener(fragment, 4));
+                fragment.mView.findViewById(2131362338).setOnClickListener(new RingtoneActionListener(fragment, 5));
+                fragment.mView.findViewById(2131362342).setOnClickListener(new RingtoneActionListener(fragment, 6));
             }
             // Suggestions load whenever the view and arguments exist, even if the title block was
             // skipped.
-            if(createRingtoneFragmentnew.mView != null) {
+            if(fragment.mView != null) {
                 Log.i("similarlog", "setitng similar");
-                if(createRingtoneFragmentnew.mArguments != null) {
-                    String namemain = createRingtoneFragmentnew.mArguments.getString("name");
-                    if(namemain != null) {
+                if(fragment.mArguments != null) {
+                    String name = fragment.mArguments.getString("name");
+                    if(name != null) {
                         // A name ending in ".mp3" is treated as a file name, so suggestions are
                         // built without a name.
-                        if(namemain.endsWith(".mp3")) namemain = "";
+                        if(name.endsWith(".mp3")) name = "";
                     }
                     Log.i("similarlog", "name not null");
-                    TextView sTextview1 = createRingtoneFragmentnew.mView.findViewById(2131362351);
-                    TextView sTextview2 = createRingtoneFragmentnew.mView.findViewById(2131362352);
-                    TextView sTextview3 = createRingtoneFragmentnew.mView.findViewById(2131362353);
-                    SuggestionTask suggestiontask = new SuggestionTask(createRingtoneFragmentnew, namemain, sTextview1, sTextview2, sTextview3);
+                    TextView suggestion1 = fragment.mView.findViewById(2131362351);
+                    TextView suggestion2 = fragment.mView.findViewById(2131362352);
+                    TextView suggestion3 = fragment.mView.findViewById(2131362353);
+                    SuggestionTask suggestionTask = new SuggestionTask(fragment, name, suggestion1, suggestion2, suggestion3);
                     // Runs on a new thread because it sleeps and queries the database. It posts
                     // its results back to the UI thread itself.
-                    new Thread(suggestiontask).start();
+                    new Thread(suggestionTask).start();
                 }
             }
-            if(createRingtoneFragmentnew.mView != null) {
+            if(fragment.mView != null) {
                 // Undoes the hide done in startSetup.
-                createRingtoneFragmentnew.mView.setVisibility(View.VISIBLE);
+                fragment.mView.setVisibility(View.VISIBLE);
             }
-            Dialog loadingDialog1 = ConstraintStateLoader.loadingDialog;
-            if(loadingDialog1 != null) {
+            Dialog loadingDialog = ConstraintStateLoader.loadingDialog;
+            if(loadingDialog != null) {
                 // Closes the shared loading dialog only if it is still showing. The static field
                 // is not cleared here.
-                if(loadingDialog1.isShowing()) ConstraintStateLoader.loadingDialog.cancel();
+                if(loadingDialog.isShowing()) ConstraintStateLoader.loadingDialog.cancel();
             }
         }
     }
