@@ -68,12 +68,12 @@ public final class RingtoneSetupTask implements Runnable {
                         title = createRingtoneFragment.mArguments.getString("finaltext");
                     }
                     // Missing int extras read as 0, and missing booleans as false.
-                    int voicemain = createRingtoneFragment.mArguments.getInt("voice");
-                    int languagemain = createRingtoneFragment.mArguments.getInt("language");
-                    boolean mixmain = createRingtoneFragment.mArguments.getBoolean("mix");
-                    boolean assetmain = createRingtoneFragment.mArguments.getBoolean("asset");
-                    String namemain = createRingtoneFragment.mArguments.getString("name");
-                    int volumemain = createRingtoneFragment.mArguments.getInt("volume");
+                    int voice = createRingtoneFragment.mArguments.getInt("voice");
+                    int language = createRingtoneFragment.mArguments.getInt("language");
+                    boolean mix = createRingtoneFragment.mArguments.getBoolean("mix");
+                    boolean asset = createRingtoneFragment.mArguments.getBoolean("asset");
+                    String name = createRingtoneFragment.mArguments.getString("name");
+                    int volume = createRingtoneFragment.mArguments.getInt("volume");
                     Log.i("create_rLogs", "init tss text-" + title);
                     TextToSpeech tts = createRingtoneFragment.tts;
                     // Any earlier engine is stopped and shut down before a new one is made, so
@@ -83,11 +83,11 @@ public final class RingtoneSetupTask implements Runnable {
                         createRingtoneFragment.tts.shutdown();
                         createRingtoneFragment.tts = null;
                     }
-                    TtsInitListener initListener = new TtsInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
+                    TtsInitListener initListener = new TtsInitListener(createRingtoneFragment, language, voice, title, mix, asset, name, volume, 1);
                     // Synthesis starts from the init listener once the engine is ready. This
                     // method returns before that happens.
                     createRingtoneFragment.tts = new TextToSpeech(activity, initListener);
-                    Log.i("create_rLogs", "intents\n  voice " + voicemain+"\n lang " + languagemain+" \nmix " + mixmain+"\n asset " + assetmain+"\n name"+namemain+ "\n volume " + volumemain+"\n text-" + title);
+                    Log.i("create_rLogs", "intents\n  voice " + voice+"\n lang " + language+" \nmix " + mix+"\n asset " + asset+"\n name"+name+ "\n volume " + volume+"\n text-" + title);
                 }
                 Log.i("create_rLogs", "below init");
                 return;

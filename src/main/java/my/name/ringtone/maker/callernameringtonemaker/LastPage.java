@@ -376,7 +376,7 @@ public static final int DEFAULT_FLAG = 0;
             }
 
             bannerAds.destroyBanner();
-        } catch (Exception e_) {}
+        } catch (Exception e) {}
     }
 
 }
