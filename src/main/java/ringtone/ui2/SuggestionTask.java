@@ -17,42 +17,42 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 public final class SuggestionTask implements Runnable {
     public final int action;
     public final CreateRingtoneFragment fragment;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
+    public final TextView firstView;
+    public final TextView secondView;
+    public final TextView thirdView;
     /**
      * Holds the title list for action 0 and the caller's name for action 1.
      */
     public final Serializable textList;
 
-    public SuggestionTask(CreateRingtoneFragment fragment, TextView textView, TextView textView2, TextView textView3, ArrayList titles) {
+    public SuggestionTask(CreateRingtoneFragment fragment, TextView firstView, TextView secondView, TextView thirdView, ArrayList titles) {
         this.action = 0;
         this.fragment = fragment;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
         this.textList = titles;
     }
 
-    public SuggestionTask(CreateRingtoneFragment fragment, String name, TextView textView, TextView textView2, TextView textView3) {
+    public SuggestionTask(CreateRingtoneFragment fragment, String name, TextView firstView, TextView secondView, TextView thirdView) {
         this.action = 1;
         this.fragment = fragment;
         this.textList = name;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
 
     @Override
     public final void run() {
         switch(this.action) {
             case 0:
-                TextView suggestion1 = this.textView;
+                TextView suggestion1 = this.firstView;
                 // Nothing is shown or wired unless all three views exist.
                 if(suggestion1 != null) {
-                    TextView suggestion2 = this.textView2;
+                    TextView suggestion2 = this.secondView;
                     if(suggestion2 != null) {
-                        TextView suggestion3 = this.textView3;
+                        TextView suggestion3 = this.thirdView;
                         if(suggestion3 != null) {
                             Random rand = new Random();
                             ArrayList<String> titles = (ArrayList<String>) this.textList;
@@ -118,7 +118,7 @@ public final class SuggestionTask implements Runnable {
                 // The last built title is always dropped when the list is not empty.
                 if(titles.size() > 0) titles.remove(titles.size() - 1);
                 // Passes the titles back to the UI thread as action 0, with the same three views.
-                createRingtoneFragment.activity.runOnUiThread(new SuggestionTask(createRingtoneFragment, this.textView, this.textView2, this.textView3, titles));
+                createRingtoneFragment.activity.runOnUiThread(new SuggestionTask(createRingtoneFragment, this.firstView, this.secondView, this.thirdView, titles));
         }
     }
 }

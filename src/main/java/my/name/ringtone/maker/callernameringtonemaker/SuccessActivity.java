@@ -165,9 +165,9 @@ public class SuccessActivity extends BaseActivity {
     * Static helper. Sets d_2.e and persists "rated" as true in the "rating" preferences, so the
     * flag survives restarts.
     */
-   public static void showFeedbackThanks(SuccessActivity s) {
-      Toast.makeText(s.getApplicationContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
+   public static void showFeedbackThanks(SuccessActivity activity) {
+      Toast.makeText(activity.getApplicationContext(), "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
       d_2.e = true;
-      s.getSharedPreferences("rating", 0).edit().putBoolean("rated", true).apply();
+      activity.getSharedPreferences("rating", 0).edit().putBoolean("rated", true).apply();
    }
 }
