@@ -24,7 +24,7 @@ import my.name.ringtone.maker.callernameringtonemaker.databases.AppDatabase;
 import ringtone.ui.ContentAdapter;
 import ringtone.ui.PreferenceStore;
 import ringtone.ui.TextSpinnerListener;
-import ringtone.ui2.LoadingFragment;
+import ringtone.ui2.FindRingtoneFragment;
 import ringtone.ui2.SuggestionAdapter;
 import storage.TextDao;
 
@@ -73,7 +73,7 @@ public final class PhraseListTask implements Runnable {
                     menu.setOnMenuItemClickListener(new MenuCallback(textList));
                     menu.show();
                 });
-                textList.adh.loadBanner(textList, new PreferenceStore((Object) textList));
+                textList.bannerAd.loadBanner(textList, new PreferenceStore((Object) textList));
                 return;
             }
             case 14: {
@@ -83,7 +83,7 @@ public final class PhraseListTask implements Runnable {
                 return;
             }
             default: {
-                LoadingFragment fragment = (LoadingFragment) a;
+                FindRingtoneFragment fragment = (FindRingtoneFragment) a;
                 View view = (View) b;
                 String name = fragment.mArguments.getString("name");
                 TextDao dao = ((AppDatabase) TaggedAdapter.getInstance(fragment.activity).value).textDao();

@@ -130,7 +130,7 @@ class TaskRunner(
                 val homepage: NewHomepage = nativeListener.activity
                 if (homepage.isFinishing) return
                 AdPolicy.load(homepage.applicationContext)
-                homepage.adLoaded = true
+                homepage.remoteConfigDone = true
                 Log.w("NewHomepageLog", "firebase complete")
             }
 

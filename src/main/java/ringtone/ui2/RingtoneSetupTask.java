@@ -3,6 +3,7 @@ package ringtone.ui2;
 import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import ads.LoadingDialogHolder;
@@ -37,8 +38,7 @@ public final class RingtoneSetupTask implements Runnable {
                 // synthesis runs even for a saved file.
                 if(createRingtoneFragment.mArguments.getBoolean("fromsaved") && text.equals("")) {
                     Log.i("create_rLogs", "from saved");
-                    String s4 = createRingtoneFragment.mArguments.getString("path");
-                    createRingtoneFragment.path = s4;
+                    createRingtoneFragment.path = createRingtoneFragment.mArguments.getString("path");
                     createRingtoneFragment.showResult(text);
                     return;
                 }
@@ -50,8 +50,7 @@ public final class RingtoneSetupTask implements Runnable {
                     LoadingDialogHolder.loadingDialog = null;
                 }
                 BaseActivity activity = createRingtoneFragment.activity;
-                String s5 = createRingtoneFragment.getString(2131951712);
-                new LoadingDialogHolder(activity, s5).showLoadingDialog();
+                new LoadingDialogHolder(activity, createRingtoneFragment.getString(2131951712)).showLoadingDialog();
                 Log.i("create_rLogs", "init main " + text);
                 if(createRingtoneFragment.mArguments != null) {
                     String title = "";
@@ -69,12 +68,12 @@ public final class RingtoneSetupTask implements Runnable {
                         title = createRingtoneFragment.mArguments.getString("finaltext");
                     }
                     // Missing int extras read as 0, and missing booleans as false.
-                    int voicemain = createRingtoneFragment.mArguments.getInt("voice");
-                    int languagemain = createRingtoneFragment.mArguments.getInt("language");
-                    boolean mixmain = createRingtoneFragment.mArguments.getBoolean("mix");
-                    boolean assetmain = createRingtoneFragment.mArguments.getBoolean("asset");
-                    String namemain = createRingtoneFragment.mArguments.getString("name");
-                    int volumemain = createRingtoneFragment.mArguments.getInt("volume");
+                    int voice = createRingtoneFragment.mArguments.getInt("voice");
+                    int language = createRingtoneFragment.mArguments.getInt("language");
+                    boolean mix = createRingtoneFragment.mArguments.getBoolean("mix");
+                    boolean asset = createRingtoneFragment.mArguments.getBoolean("asset");
+                    String name = createRingtoneFragment.mArguments.getString("name");
+                    int volume = createRingtoneFragment.mArguments.getInt("volume");
                     Log.i("create_rLogs", "init tss text-" + title);
                     TextToSpeech tts = createRingtoneFragment.tts;
                     // Any earlier engine is stopped and shut down before a new one is made, so
@@ -84,82 +83,77 @@ public final class RingtoneSetupTask implements Runnable {
                         createRingtoneFragment.tts.shutdown();
                         createRingtoneFragment.tts = null;
                     }
-                    BaseActivity activity4 = createRingtoneFragment.activity;
-                    SynthesizeOnInitListener initListener = new SynthesizeOnInitListener(createRingtoneFragment, languagemain, voicemain, title, mixmain, assetmain, namemain, volumemain, 1);
+                    SynthesizeOnInitListener initListener = new SynthesizeOnInitListener(createRingtoneFragment, language, voice, title, mix, asset, name, volume, 1);
                     // Synthesis starts from the init listener once the engine is ready. This
                     // method returns before that happens.
-                    createRingtoneFragment.tts = new TextToSpeech(activity4, initListener);
-                    Log.i("create_rLogs", "intents\n  voice " + voicemain+"\n lang " + languagemain+" \nmix " + mixmain+"\n asset " + assetmain+"\n name"+namemain+ "\n volume " + volumemain+"\n text-" + title);
+                    createRingtoneFragment.tts = new TextToSpeech(activity, initListener);
+                    Log.i("create_rLogs", "intents\n  voice " + voice+"\n lang " + language+" \nmix " + mix+"\n asset " + asset+"\n name"+name+ "\n volume " + volume+"\n text-" + title);
                 }
                 Log.i("create_rLogs", "below init");
                 return;
             }
             return;
         default:
-            CreateRingtoneFragment createRingtoneFragmentnew = this.fragment;
             // the action buttons are bound only once the title text could be shown
-            setup: if(createRingtoneFragmentnew.mView != null) {
+            setup: if(fragment.mView != null) {
                 // Made visible before the title checks, so it shows even when no title is found.
-                createRingtoneFragmentnew.mView.findViewById(2131361966).setVisibility(0);
-                String text1 = this.text;
-                Log.i("textlogs", "" + text1);
+                fragment.mView.findViewById(2131361966).setVisibility(View.VISIBLE);
+                Log.i("textlogs", "" + this.text);
                 // Empty text shows finaltext instead. Without arguments the action buttons stay
                 // unbound.
-                if(text1.equals("")) {
-                    if(createRingtoneFragmentnew.mArguments == null) {
+                if(this.text.equals("")) {
+                    if(fragment.mArguments == null) {
                         break setup;
                     }
-                    if(createRingtoneFragmentnew.mArguments.getString("finaltext") != null) {
-                        TextView textView = createRingtoneFragmentnew.mView.findViewById(2131362053);
-                        String title1 = createRingtoneFragmentnew.mArguments.getString("finaltext");
-                        textView.setText(title1);
+                    if(fragment.mArguments.getString("finaltext") != null) {
+                        TextView textView = fragment.mView.findViewById(2131362053);
+                        textView.setText(fragment.mArguments.getString("finaltext"));
                     }
                 }
                 else {
-                    if(createRingtoneFragmentnew.mView == null) {
+                    if(fragment.mView == null) {
                         break setup;
                     }
-                    TextView tView = createRingtoneFragmentnew.mView.findViewById(2131362053);
-                    String title2 = this.text;
-                    tView.setText(title2);
+                    TextView textView = fragment.mView.findViewById(2131362053);
+                    textView.setText(this.text);
                 }
                 // Button actions: 3 plays, 4 opens setringtonecon, 5 sets the ringtone, and 6
                 // shares.
-                createRingtoneFragmentnew.mView.findViewById(2131362270).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 3));
-                createRingtoneFragmentnew.mView.findViewById(2131361967).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 4));
-                createRingtoneFragmentnew.mView.findViewById(2131362338).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 5));
-                createRingtoneFragmentnew.mView.findViewById(2131362342).setOnClickListener(new RingtoneActionListener(createRingtoneFragmentnew, 6));
+                fragment.mView.findViewById(2131362270).setOnClickListener(new RingtoneActionListener(fragment, 3));
+                fragment.mView.findViewById(2131361967).setOnClickListener(new RingtoneActionListener(fragment, 4));
+                fragment.mView.findViewById(2131362338).setOnClickListener(new RingtoneActionListener(fragment, 5));
+                fragment.mView.findViewById(2131362342).setOnClickListener(new RingtoneActionListener(fragment, 6));
             }
             // Suggestions load whenever the view and arguments exist, even if the title block was
             // skipped.
-            if(createRingtoneFragmentnew.mView != null) {
+            if(fragment.mView != null) {
                 Log.i("similarlog", "setitng similar");
-                if(createRingtoneFragmentnew.mArguments != null) {
-                    String namemain = createRingtoneFragmentnew.mArguments.getString("name");
-                    if(namemain != null) {
+                if(fragment.mArguments != null) {
+                    String name = fragment.mArguments.getString("name");
+                    if(name != null) {
                         // A name ending in ".mp3" is treated as a file name, so suggestions are
                         // built without a name.
-                        if(namemain.endsWith(".mp3")) namemain = "";
+                        if(name.endsWith(".mp3")) name = "";
                     }
                     Log.i("similarlog", "name not null");
-                    TextView sTextview1 = createRingtoneFragmentnew.mView.findViewById(2131362351);
-                    TextView sTextview2 = createRingtoneFragmentnew.mView.findViewById(2131362352);
-                    TextView sTextview3 = createRingtoneFragmentnew.mView.findViewById(2131362353);
-                    SuggestionTask suggestiontask = new SuggestionTask(createRingtoneFragmentnew, namemain, sTextview1, sTextview2, sTextview3);
+                    TextView suggestion1 = fragment.mView.findViewById(2131362351);
+                    TextView suggestion2 = fragment.mView.findViewById(2131362352);
+                    TextView suggestion3 = fragment.mView.findViewById(2131362353);
+                    SuggestionTask suggestionTask = new SuggestionTask(fragment, name, suggestion1, suggestion2, suggestion3);
                     // Runs on a new thread because it sleeps and queries the database. It posts
                     // its results back to the UI thread itself.
-                    new Thread(suggestiontask).start();
+                    new Thread(suggestionTask).start();
                 }
             }
-            if(createRingtoneFragmentnew.mView != null) {
+            if(fragment.mView != null) {
                 // Undoes the hide done in startSetup.
-                createRingtoneFragmentnew.mView.setVisibility(0);
+                fragment.mView.setVisibility(View.VISIBLE);
             }
-            Dialog loadingDialog1 = LoadingDialogHolder.loadingDialog;
-            if(loadingDialog1 != null) {
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
+            if(loadingDialog != null) {
                 // Closes the shared loading dialog only if it is still showing. The static field
                 // is not cleared here.
-                if(loadingDialog1.isShowing()) LoadingDialogHolder.loadingDialog.cancel();
+                if(loadingDialog.isShowing()) LoadingDialogHolder.loadingDialog.cancel();
             }
         }
     }

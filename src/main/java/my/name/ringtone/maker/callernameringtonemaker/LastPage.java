@@ -63,14 +63,14 @@ public static final int DEFAULT_FLAG = 0;
     public String filePath = "";
     public final CustomNativeLoader nativeBannerAds = new CustomNativeLoader("PgFnl");
     public final NativeAdLoader nativeSmallAds = new NativeAdLoader("PgFnl", false);
-    public final NativeAdLoader interstitialAds = new NativeAdLoader("PgFnl", true);
+    public final NativeAdLoader nativeLargeAds = new NativeAdLoader("PgFnl", true);
     public final BannerAdHolder bannerAds = new BannerAdHolder("PgFnl");
 
     public Dialog loadingDialog;
 
     /**
-     * onResume clears this and retries the save once, if write-settings permission has since been
-     * granted.
+     * onResume clears this and retries setAsRingtone once, if write-settings permission has since
+     * been granted.
      */
     public boolean awaitingWriteSettings = false;
 
@@ -199,7 +199,7 @@ public static final int DEFAULT_FLAG = 0;
     /**
      * The dialog is non-cancelable and stays up while RingtoneSetter.set runs. onPause closes it.
      */
-    public final void showFileSavedDialog(File file) {
+    public final void setDefaultRingtone(File file) {
         loadingDialog = new Dialog(LastPage.this);
         loadingDialog.setContentView(R.layout.loadingdialog);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -279,13 +279,13 @@ public static final int DEFAULT_FLAG = 0;
     @Override
     public final void onResume() {
         if (awaitingWriteSettings) {
-            // Cleared before the check, so the save is retried at most once per return from
+            // Cleared before the check, so setting is retried at most once per return from
             // settings.
             awaitingWriteSettings = false;
 
-            // canWrite exists from API 23 onward; below that this path does not save.
+            // canWrite exists from API 23 onward; below that this path does not set it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this.getApplicationContext())) {
-                saveRingtoneFile();
+                setAsRingtone();
             }
         }
 
@@ -315,14 +315,14 @@ public static final int DEFAULT_FLAG = 0;
     }
 
     /**
-     * From API 23 onward, saving needs write-settings permission. Without it, a dialog asks the
-     * user to grant it. Older versions save directly.
+     * From API 23 onward, setting the ringtone needs write-settings permission. Without it, a
+     * dialog asks the user to grant it. Older versions set it directly.
      */
-    public final void saveRingtoneFile() {
+    public final void setAsRingtone() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this.getApplicationContext())) {
                 File file = new File(filePath);
-                showFileSavedDialog(file);
+                setDefaultRingtone(file);
             } else {
                 new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.assetspermrequ))
@@ -334,7 +334,7 @@ public static final int DEFAULT_FLAG = 0;
             }
         } else {
             File file = new File(filePath);
-            showFileSavedDialog(file);
+            setDefaultRingtone(file);
         }
     }
 
@@ -364,8 +364,8 @@ public static final int DEFAULT_FLAG = 0;
             // stopPlayback stops the audio writer, joins its thread and releases it.
             stopPlayback();
 
-            if (interstitialAds != null) {
-                interstitialAds.destroy();
+            if (nativeLargeAds != null) {
+                nativeLargeAds.destroy();
             }
 
             if (nativeSmallAds != null) {
@@ -377,7 +377,7 @@ public static final int DEFAULT_FLAG = 0;
             }
 
             bannerAds.destroyBanner();
-        } catch (Exception e_) {}
+        } catch (Exception e) {}
     }
 
 }
