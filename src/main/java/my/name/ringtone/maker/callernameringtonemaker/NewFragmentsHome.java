@@ -196,7 +196,7 @@ public static final int DEFAULT_FLAG = 0;
      */
     public final void updateMenuVisibility(int switcher) {
         ArrayList<Integer> list = new ArrayList<>();
-        // Positions of the menu items shown for each switcher
+        // Positions of the menu items shown for each section
         int[] menuItems;
 
         if (switcher == 0) {
