@@ -36,7 +36,7 @@ import ringtone.ui.InterstitialManager;
 import tasks.DelayedPopulateTask;
 import ads.AdPolicy;
 
-/** J24 (ads consent, privacy option) and J25 (ad slots and interstitial gating), from the home screen's start. */
+/** Ads consent and the privacy option, ad slots and interstitial gating, from the home screen's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: compose the ringtone text from the seeded phrase table on the editor opened from the home tile, and hear it. */
+/** Compose the ringtone text from the seeded phrase table on the editor opened from the home tile, and hear it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeRingtoneTest {
     private NewCreateRingtone editor;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the result screen's "set for contact" lists the contacts and sets the ringtone of the one picked. */
+/** The result screen's "set for contact" lists the contacts and sets the ringtone of the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRingtoneTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: fancy forms of a typed name from the home screen; copy and share one. */
+/** Fancy forms of a typed name from the home screen; copy and share one. */
 @RunWith(RobolectricTestRunner.class)
 public class FancyTextTest {
 

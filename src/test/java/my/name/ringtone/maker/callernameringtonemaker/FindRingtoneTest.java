@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J13: find ringtone lines for a typed name from the home screen, and create one. */
+/** Find ringtone lines for a typed name from the home screen, and create one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRingtoneTest {
 

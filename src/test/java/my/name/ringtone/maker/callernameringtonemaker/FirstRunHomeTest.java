@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ringtone.ui.SpinnerHolder;
 
-/** J1 terms, J2 first language choice, J3 changing the language, J4 the home grid and menu. */
+/** Terms, first language choice, changing the language, the home grid and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunHomeTest {
 
@@ -99,7 +99,7 @@ public class FirstRunHomeTest {
         assertTrue(terms.isFinishing());
         NewHomepage home = followToHome(terms);
         assertTrue(home.getIntent().hasExtra("time"));
-        // Agreed, but no language chosen yet: the home goes on to the language choice (J2).
+        // Agreed, but no language chosen yet: the home goes on to the language choice.
         assertTrue(home.isFinishing());
         next(home, LanguageActivity.class);
     }

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14, J26 (fragment UI), J27: the fragment UI from a typed name to a created ringtone, back and exit; unstarted screens. */
+/** The fragment UI from a typed name to a created ringtone, back and exit; unstarted screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsHomeTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21 feedback mail, J23 share the app / developer page, J26 exit from the home menu. */
+/** Feedback mail, share the app / developer page, exit from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     private static final String SHARED = "Make your own name ringtone with this app: "

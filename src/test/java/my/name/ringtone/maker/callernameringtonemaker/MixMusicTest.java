@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
-/** J12: the name mixed with background music at the chosen volume, from the editor's "next" to the result. */
+/** The name mixed with background music at the chosen volume, from the editor's "next" to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class MixMusicTest {
     private static final String LINE = "Hi Anita Your phone is ringing. Please pick the phone";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: own texts (TextList), reached from the home screen: tile 0, then the editor's menu item go_last. */
+/** Own texts (TextList), reached from the home screen: tile 0, then the editor's menu item go_last. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnTextsTest {
     private static final String MINE = "Please answer, Anita is calling";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J20: the privacy policy screen loads the policy address and shows the page once loading ends. */
+/** The privacy policy screen loads the policy address and shows the page once loading ends. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 set as default ringtone, J10 share the file, J22 rate the app: the actions on the result screens. */
+/** Set as default ringtone, share the file, rate the app: the actions on the result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultActionsTest {
     private static final String TEXT = "Hi Anita Your phone is ringing. Please pick the phone";

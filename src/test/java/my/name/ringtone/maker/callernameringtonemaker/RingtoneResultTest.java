@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J6 create the file and show the result, J7 play it, J11 the suggested lines: from the home tile through the editor. */
+/** Create the file and show the result, play it, the suggested lines: from the home tile through the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneResultTest {
     private static final String TEXT = "Hi Anita Your phone is ringing. Please pick the phone";

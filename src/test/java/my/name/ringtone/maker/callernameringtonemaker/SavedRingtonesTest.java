@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J15: the saved-ringtones screen, reached from the home screen's "saved" tile (4). */
+/** The saved-ringtones screen, reached from the home screen's "saved" tile (4). */
 @RunWith(RobolectricTestRunner.class)
 public class SavedRingtonesTest {
 

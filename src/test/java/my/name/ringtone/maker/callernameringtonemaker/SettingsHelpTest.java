@@ -28,7 +28,7 @@ import ringtone.ui.TextHeaderHolder;
 import ads.AdPolicy;
 import config.AppState;
 
-/** J18 help (tile 5, menu action_help) and J19 settings rows (menu action_settings), from the home screen. */
+/** Help (tile 5, menu action_help) and settings rows (menu action_settings), from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHelpTest {
     private static final String PACKAGE = "my.name.ringtone.maker.callernameringtonemaker";
@@ -140,7 +140,7 @@ public class SettingsHelpTest {
         View helpTile = ((RecyclerView) home.findViewById(R.id.mainlayout)).getChildAt(5);
         assertEquals("सहायता", ((TextView) helpTile.findViewById(R.id.name)).getText().toString());
 
-        // Help (J18) now shows the Hindi list.
+        // Help now shows the Hindi list.
         shadowOf(home).clickMenuItem(R.id.action_help);
         HelpActivity help = Host.next(home, HelpActivity.class);
         assertEquals("सहायता", help.getTitle().toString());
